@@ -1,0 +1,22 @@
+package dallerel.android.calendar;
+
+import android.view.View;
+
+/**
+ * Moves the detail pager forward one page, one day later.
+ */
+final class DetailDateNextListener implements View.OnClickListener
+{
+	final DetailDateActivity activity;
+
+	DetailDateNextListener(DetailDateActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View view)
+	{
+		activity.pager.b(activity.pager.a() + 1);
+	}
+}

@@ -1,0 +1,7 @@
+package dallerel.android.calendar;
+
+/**
+ * Holds no members.
+ */
+public final class Placeholder {
+}

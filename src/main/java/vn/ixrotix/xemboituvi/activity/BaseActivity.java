@@ -1,0 +1,63 @@
+package vn.ixrotix.xemboituvi.activity;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Calendar;
+
+import dallerel.android.calendar.R;
+
+public class BaseActivity extends Activity {
+    protected ImageView imageView;
+    protected TextView titleView;
+    protected Context context;
+
+    protected DatePickerDialog.OnDateSetListener dateSetListener;
+    protected ProgressDialog progressDialog;
+
+    /**
+     * Call only after setContentView; the layout must contain imageViewIcon and textViewName.
+     */
+    protected final void initViews() {
+        this.imageView = (ImageView) this.findViewById(R.id.imageViewIcon);
+        this.titleView = (TextView) this.findViewById(R.id.textViewName);
+        this.imageView.setOnClickListener(new BackButtonListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 = no title bar
+        this.requestWindowFeature(1);
+        this.context = this;
+        final ProgressDialog progressDialog = new ProgressDialog(this.context);
+        progressDialog.setMessage("\u0110ang t\u1ea3i");
+        progressDialog.setCancelable(true);
+        // The animation is set on the dialog window's attributes before the dialog is first shown.
+        progressDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    protected Dialog onCreateDialog(final int n) {
+        final Calendar instance = Calendar.getInstance();
+        // Only dialog id 999 yields a picker; other ids return null. Fields 1, 2 and 5 are YEAR,
+        // zero-based MONTH and DAY_OF_MONTH, so it opens at today. dateSetListener is read here,
+        // so assign it first.
+        if (n == 999) {
+            return new DatePickerDialog(this, this.dateSetListener, instance.get(1), instance.get(2), instance.get(5));
+        }
+        return null;
+    }
+}

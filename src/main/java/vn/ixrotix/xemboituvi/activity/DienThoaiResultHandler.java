@@ -1,0 +1,48 @@
+package vn.ixrotix.xemboituvi.activity;
+
+import android.text.Html;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+/**
+ * Shows the page title and the tuvi block of a successful response as styled text.
+ */
+final class DienThoaiResultHandler implements MessageHandler {
+	final DienThoaiActivity activity;
+	
+	DienThoaiResultHandler(DienThoaiActivity dienThoaiActivity) {
+		activity = dienThoaiActivity;
+	}
+
+    @Override
+    public void handleMessage(int what, Object arg) {
+    	// 0 shows the progress dialog, 1 and 3 dismiss it; 3 also renders the response string.
+    	switch(what) {
+    	case 0:
+    		activity.progressDialog.show();
+    		break;
+    	case 1:
+    		activity.progressDialog.dismiss();
+    		break;
+    	case 3:
+    		activity.progressDialog.dismiss();
+            final String resDoc = (String) arg;
+            StringBuilder sbr = new StringBuilder();
+            sbr.append(resDoc);
+            sbr.append("***");
+            final Document document = Jsoup.parse(resDoc);
+            final Element dqview = document.select("div[class=contentTitle]").first();
+            final String title = dqview.html();
+            activity.titleView.setText(Html.fromHtml(title));
+			
+            final Element contentContainer = document.select("div[class=tuvi]").first();
+			
+            final String parsedText = contentContainer.html();
+            
+            activity.contentView.setText(Html.fromHtml(parsedText));
+    		break;
+    	}
+    }
+}

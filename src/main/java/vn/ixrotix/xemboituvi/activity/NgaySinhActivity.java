@@ -1,0 +1,63 @@
+package vn.ixrotix.xemboituvi.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dramall.app.widgets.DateSlider.AlternativeDateSlider;
+import com.dramall.app.widgets.DateSlider.DateSlider$OnDateSetListener;
+
+import java.util.Calendar;
+
+import dallerel.android.calendar.R;
+
+public class NgaySinhActivity extends BaseActivity {
+    EditText birthDateInput;
+    TextView contentView;
+    private Button submitButton;
+    private TextView titleView3;
+    private DateSlider$OnDateSetListener dateListener;
+    SliderCallback sliderCallback;
+
+    public NgaySinhActivity() {
+        super();
+        // Both handlers are created with this activity and live as long as it does.
+        this.dateListener = new NgaySinhDateSetListener(this);
+        this.sliderCallback = new NgaySinhResultHandler(this);
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_ngaysinh);
+        this.initViews();
+        this.titleView.setText("B\u00f3i ng\u00e0y sinh");
+        this.birthDateInput = (EditText) this.findViewById(R.id.edt_nam_sinh);
+        // Preset text only; the slider's starting date comes from onCreateDialog.
+        this.birthDateInput.setText("06-08-1989");
+        this.birthDateInput.setOnTouchListener(new NgaySinhTouchListener(this));
+        this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
+        this.titleView3 = (TextView) this.findViewById(R.id.tvTitle);
+        this.contentView = (TextView) this.findViewById(R.id.tvContent);
+        this.submitButton.setOnClickListener(new NgaySinhSubmitListener(this));
+    }
+
+    @Override
+    protected Dialog onCreateDialog(final int n) {
+        // initial date, earliest date, latest date (now)
+        final Calendar instance = Calendar.getInstance();
+        final Calendar instance2 = Calendar.getInstance();
+        final Calendar instance3 = Calendar.getInstance();
+        // MONTH is zero-based: the start is 6 September 1990 and the earliest is 1 January 1900.
+        instance.set(5, 6);
+        instance.set(2, 8);
+        instance.set(1, 1990);
+        instance2.set(5, 1);
+        instance2.set(2, 0);
+        instance2.set(1, 1900);
+        // Every dialog id gets this slider.
+        return new AlternativeDateSlider(this, this.dateListener, instance, instance2, instance3);
+    }
+}

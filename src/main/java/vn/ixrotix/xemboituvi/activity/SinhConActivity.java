@@ -1,0 +1,104 @@
+package vn.ixrotix.xemboituvi.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dramall.app.widgets.DateSlider.AlternativeDateSlider;
+import com.dramall.app.widgets.DateSlider.DateSlider$OnDateSetListener;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Random;
+
+import dallerel.android.calendar.R;
+
+public class SinhConActivity extends BaseActivity {
+    TextView contentView;
+    String fatherYear;
+    private Spinner fatherYearSpinner;
+    String motherYear;
+    private Spinner motherYearSpinner;
+    private Button submitButton;
+    private Spinner childYearSpinner;
+    private TextView titleView4;
+    String childYear;
+    private DateSlider$OnDateSetListener dateListener;
+    SliderCallback sliderCallback;
+
+    public SinhConActivity() {
+        super();
+        // Defaults equal the first entry of each spinner list built in onCreate.
+        this.fatherYear = "1960";
+        this.motherYear = "1960";
+        this.childYear = "1980";
+        this.dateListener = new SinhConDateSetListener(this);
+        this.sliderCallback = new SinhConResponseHandler(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        new Random().nextInt(2);
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_sinh_con);
+        this.initViews();
+        this.titleView.setText("Ch\u1ecdn n\u0103m sinh con");
+        this.fatherYearSpinner = (Spinner) this.findViewById(R.id.spn_nam_cha);
+        this.motherYearSpinner = (Spinner) this.findViewById(R.id.spn_nam_me);
+        this.childYearSpinner = (Spinner) this.findViewById(R.id.spn_nam_con);
+        // The loop bound is exclusive, so the lists run through the current year. Example: in year
+        // Y the parent list holds Y - 1959 entries and the child list Y - 1979.
+        final int value = 1 + Calendar.getInstance().get(1);
+        final List<String> list = new ArrayList<String>();
+        for (int i = 1960; i < value; ++i) {
+            list.add(String.valueOf(i));
+        }
+        final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.fatherYearSpinner.setAdapter(adapter);
+        this.fatherYearSpinner.setOnItemSelectedListener(new FatherYearSelectedListener(this));
+        // Father and mother share one adapter, so both offer the same years; each spinner keeps
+        // its own listener.
+        this.motherYearSpinner.setAdapter(adapter);
+        this.motherYearSpinner.setOnItemSelectedListener(new MotherYearSelectedListener(this));
+        final List<String> list2 = new ArrayList<String>();
+        // The child list starts 20 years after the parent list.
+        for (int j = 1980; j < value; ++j) {
+            list2.add(String.valueOf(j));
+        }
+        final ArrayAdapter adapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list2);
+        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.childYearSpinner.setAdapter(adapter2);
+        this.childYearSpinner.setOnItemSelectedListener(new ChildYearSelectedListener(this));
+        this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
+        this.titleView4 = (TextView) this.findViewById(R.id.tvTitle);
+        this.contentView = (TextView) this.findViewById(R.id.tvContent);
+        this.submitButton.setOnClickListener(new SinhConSubmitListener(this));
+    }
+
+    @Override
+    protected Dialog onCreateDialog(final int n) {
+        // initial date, earliest date, latest date (now)
+        final Calendar instance = Calendar.getInstance();
+        final Calendar instance2 = Calendar.getInstance();
+        final Calendar instance3 = Calendar.getInstance();
+        // MONTH is zero-based: the start is 6 September 1990 and the earliest is 1 January 1900.
+        // The id is ignored.
+        instance.set(5, 6);
+        instance.set(2, 8);
+        instance.set(1, 1990);
+        instance2.set(5, 1);
+        instance2.set(2, 0);
+        instance2.set(1, 1900);
+        return new AlternativeDateSlider(this, this.dateListener, instance, instance2, instance3);
+    }
+}

@@ -1,0 +1,39 @@
+package vn.ixrotix.xemboituvi.activity;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import unnamed.HttpClient;
+
+/**
+ * Builds the yearly horoscope URL from the chosen year and sex, then fetches it off the click.
+ */
+final class Tuvi2015SubmitListener implements View.OnClickListener {
+    final Tuvi2015Activity activity;
+
+    Tuvi2015SubmitListener(Tuvi2015Activity tuvi2015activity) {
+        activity = tuvi2015activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.checkedId = activity.radioSexGroup.getCheckedRadioButtonId();
+        // Throws if no radio button is checked, because the lookup then returns null.
+        activity.radioSexButton = (RadioButton) activity.findViewById(activity.checkedId);
+        int sexIndex = activity.radioSexGroup.indexOfChild(activity.radioSexButton);
+        String canChi = Tuvi2015Activity.getCanChi(Integer.parseInt(activity.pickYear), activity);
+        (new StringBuilder()).append(activity.radioSexButton.getId()).append("***");
+        MessageHandler messagehandler = activity.listener;
+        String year = activity.pickYear;
+        HttpClient httpclient = new HttpClient();
+        httpclient.initialize();
+        httpclient.prepareConnection();
+        httpclient.prepareRequest();
+        httpclient.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
+        // Sex index 1 selects the female page; any other index, including -1, selects the male
+        // page.
+        String url = "http://vansu.net/xem-tu-vi-nam-2015-" + canChi + "-" + year + "-" + (sexIndex != 1 ? "nam-mang" : "nu-mang") + ".html";
+        (new StringBuilder()).append(url).append("***");
+        httpclient.get(url, new ParsingCallbackAlpha(messagehandler));
+    }
+}

@@ -1,0 +1,31 @@
+package vn.ixrotix.xemboituvi.activity;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+final class XemTuoiDateSetListener implements DatePickerDialog.OnDateSetListener {
+	final XemTuoiLamNhaActivity activity;
+
+	XemTuoiDateSetListener(final XemTuoiLamNhaActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDateSet(final DatePicker view, final int year, final int monthOfYear, final int dayOfMonth) {
+		final Calendar cal = Calendar.getInstance();
+		cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+		// MONTH is 0-based, the same as the picker's monthOfYear.
+		cal.set(Calendar.MONTH, monthOfYear);
+		cal.set(Calendar.YEAR, year);
+		// The date is written only when pendingCount is 0.
+		switch (activity.pendingCount) {
+			case 0:
+				activity.birthDateInput.setText(ZodiacUtils.formatDate(cal));
+				break;
+			default:
+				break;
+		}
+	}
+}

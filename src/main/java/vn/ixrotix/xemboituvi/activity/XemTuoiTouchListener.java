@@ -1,0 +1,20 @@
+package vn.ixrotix.xemboituvi.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class XemTuoiTouchListener implements View.OnTouchListener {
+	final XemTuoiLamNhaActivity activity;
+
+	XemTuoiTouchListener(final XemTuoiLamNhaActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onTouch(final View v, final MotionEvent event) {
+		// Opens dialog 999 and hides the old result while a new date is picked.
+		activity.showDialog(999);
+		activity.resultView.setVisibility(View.GONE);
+		return false;
+	}
+}
