@@ -14,6 +14,6 @@ final class AddEventClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		DetailDateFixedActivity.addEvent(fragment.d(), fragment.calendar.getTimeInMillis(), fragment.calendar.getTimeInMillis());
+		DetailDateFixedActivity.addEvent(fragment.getActivity(), fragment.calendar.getTimeInMillis(), fragment.calendar.getTimeInMillis());
 	}
 }

@@ -1,11 +1,11 @@
 package dallerel.android.calendar;
 
-import android.support.v4.view.ay;
+import android.support.v4.view.ViewPager;
 
 /**
  * Page listener whose callback does nothing on page change.
  */
-final class CalendarMonthPageListener extends ay
+final class CalendarMonthPageListener extends ViewPager.SimpleOnPageChangeListener
 {
 	final CalendarMonthActivity activity;
 
@@ -15,7 +15,7 @@ final class CalendarMonthPageListener extends ay
 	}
 
 	@Override
-	public final void a()
+	public final void onPageSelected(int position)
 	{
 	}
 }

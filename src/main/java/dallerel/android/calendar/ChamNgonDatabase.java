@@ -32,11 +32,11 @@ public final class ChamNgonDatabase extends DatabaseHelper {
 	 * Assumes the row exists; if it does not, the item is built from a cursor that is not on a
 	 * row.
 	 */
-	public VanKhanItem getVanKhan(int rowId) {
+	public VanKhan getVanKhan(int rowId) {
 		String sql = "SELECT * FROM VANKHAN WHERE id = " + rowId;
 		Cursor cursor = database.rawQuery(sql, null);
 		cursor.moveToFirst();
-		return new VanKhanItem(cursor);
+		return new VanKhan(cursor);
 	}
 
 	/**
@@ -63,7 +63,7 @@ public final class ChamNgonDatabase extends DatabaseHelper {
 		cursor.moveToFirst();
 		if (cursor.moveToFirst()) {
 			do {
-				entries.add(new VanKhanItem(cursor));
+				entries.add(new VanKhan(cursor));
 			} while (cursor.moveToNext());
 		}
 		return entries;

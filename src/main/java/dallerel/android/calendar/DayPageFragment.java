@@ -37,18 +37,18 @@ public final class DayPageFragment extends Fragment {
 		args.putInt("page", page);
 		fragment.dataList = dataList;
 		fragment.daysRange = days;
-		fragment.a(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		pageIndex = c().getInt("page");
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		pageIndex = getArguments().getInt("page");
 	}
 
 	@Override
-	public View a(LayoutInflater p_inflater, ViewGroup p_container) {
+	public View onCreateView(LayoutInflater p_inflater, ViewGroup p_container, Bundle savedInstanceState) {
 		ViewGroup root = (ViewGroup) p_inflater.inflate(R.layout.fragment_detail_date_slide_page, p_container, false);
 
 		calendar = Calendar.getInstance();
@@ -99,7 +99,7 @@ public final class DayPageFragment extends Fragment {
 		((TextView) root.findViewById(R.id.truc)).setText("Tr\u1ef1c " + LunarCalendar.getTrucName(truc));
 
 		// binhTruc
-		ArrayList binhTrucText = AssetTextReader.readAssetLines("binhtruc.txt", d());
+		ArrayList binhTrucText = AssetTextReader.readAssetLines("binhtruc.txt", getActivity());
 
 		// The line at index truc is read; the file must have a line for every truc index or get
 		// throws.
@@ -111,7 +111,7 @@ public final class DayPageFragment extends Fragment {
 		long chiso = LunarCalendar.getSaoIndex(calendar);
 
 		String msg = chiso + "--";
-		((TextView) root.findViewById(R.id.binh_sao)).setText(Html.fromHtml(AssetTextReader.readAssetText("binhsao.txt", d(), (int) chiso)));
+		((TextView) root.findViewById(R.id.binh_sao)).setText(Html.fromHtml(AssetTextReader.readAssetText("binhsao.txt", getActivity(), (int) chiso)));
 
 		return root;
 	}

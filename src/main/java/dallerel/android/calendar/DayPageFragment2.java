@@ -36,13 +36,13 @@ public final class DayPageFragment2 extends Fragment {
 		args.putInt("page", pageNumber);
 		// The caller's list is kept by reference; a null list makes the quote step do nothing.
 		fragment.quotes = quotes;
-		fragment.a(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater,
-			ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout resource that'll be returned
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
 				R.layout.fragment_screen_slide_page, container, false);
@@ -67,11 +67,11 @@ public final class DayPageFragment2 extends Fragment {
 				+ (calendar == null ? Calendar.getInstance() : calendar)
 						.get(GregorianCalendar.YEAR));
 		((TextView) rootView.findViewById(R.id.detail_year)).setText("Năm "
-				+ DateLabels.getCanChiYear(calendar, d()));
+				+ DateLabels.getCanChiYear(calendar, getActivity()));
 
 		// The lunar result is read as day at index 0, month at 1 and year at 2, as the labels
 		// below use it.
-		int[] response = LunarCalendar.solarToLunar(calendar.get(GregorianCalendar.DAY_OF_MONTH),
+		int[] response = LunarCalendar.toLunarDate(calendar.get(GregorianCalendar.DAY_OF_MONTH),
 				calendar.get(GregorianCalendar.MONTH) + 1,
 				calendar.get(GregorianCalendar.YEAR));
 
@@ -130,9 +130,9 @@ public final class DayPageFragment2 extends Fragment {
 	 * Reads the page number that newInstance stored under "page".
 	 */
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
-		Bundle args = c();
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
 		pageIndex = args.getInt("page");
 	}
 }

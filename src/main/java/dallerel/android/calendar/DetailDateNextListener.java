@@ -17,6 +17,6 @@ final class DetailDateNextListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.pager.b(activity.pager.a() + 1);
+		activity.pager.setCurrentItem(activity.pager.getCurrentItem() + 1);
 	}
 }

@@ -1,11 +1,11 @@
 package dallerel.android.calendar;
 
-import android.support.v4.view.ay;
+import android.support.v4.view.ViewPager;
 
 /**
  * Page listener whose callback does nothing on page change.
  */
-final class DetailDatePageListener extends ay
+final class DetailDatePageListener extends ViewPager.SimpleOnPageChangeListener
 {
 	final DetailDateActivity activity;
 
@@ -15,7 +15,7 @@ final class DetailDatePageListener extends ay
 	}
 
 	@Override
-	public final void a()
+	public final void onPageSelected(int position)
 	{
 	}
 }

@@ -17,6 +17,6 @@ final class DetailDateTodayListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.pager.b(500);
+		activity.pager.setCurrentItem(500);
 	}
 }

@@ -19,7 +19,7 @@ final class OpenDetailDateListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		Intent intent = new Intent(activity.getApplicationContext(), DetailDateActivity.class);
-		intent.putExtra("index", activity.pager.a());
+		intent.putExtra("index", activity.pager.getCurrentItem());
 		activity.startActivity(intent);
 	}
 }

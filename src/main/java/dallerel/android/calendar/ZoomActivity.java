@@ -8,7 +8,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.bg;
+import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -94,6 +94,7 @@ public class ZoomActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_zoom);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 
 		View thumb1 = findViewById(R.id.thumb_button_1);
 		thumb1.setOnClickListener(new ZoomImage1ClickListener(this, thumb1));
@@ -113,7 +114,7 @@ public class ZoomActivity extends FragmentActivity {
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				Intent upIntent = new Intent(this, MainActivity.class);
-				bg.a(this, upIntent);
+				NavUtils.navigateUpTo(this, upIntent);
 				result = true;
 				break;
 			default:

@@ -19,6 +19,6 @@ final class ZoomImage2ClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.zoomImage(this.view, R.drawable.image2);
+		ZoomActivity.zoomImageFromThumb(activity, this.view, R.drawable.image2);
 	}
 }

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dramall.app.widgets.DateSlider.AlternativeDateSlider;
-import com.dramall.app.widgets.DateSlider.DateSlider$OnDateSetListener;
-import com.google.android.gms.ads.AdRequest$Builder;
+import com.dramall.app.widgets.DateSlider.DateSlider;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Calendar;
@@ -19,17 +19,17 @@ import dallerel.android.calendar.R;
 
 public class DienThoaiActivity extends BaseActivity {
     EditText birthDateInput;
-    EditText nameInput;
-    int selectedIndex;
+    EditText phoneInput;
+    int yearIndex;
     private Button submitButton;
     TextView titleView2;
     String year;
 
     TextView contentView;
     RadioGroup sexGroup;
-    RadioButton sexButton;
-    private DateSlider$OnDateSetListener dateListener;
-    SliderCallback sliderCallback;
+    RadioButton selectedSex;
+    private DateSlider.OnDateSetListener dateListener;
+    MessageHandler listener;
 
     /**
      * Both handlers are built once per instance and hold this activity.
@@ -37,19 +37,19 @@ public class DienThoaiActivity extends BaseActivity {
     public DienThoaiActivity() {
         super();
         this.year = "2015";
-        this.selectedIndex = 0;
+        this.yearIndex = 0;
         this.dateListener = new DienThoaiDateSetListener(this);
-        this.sliderCallback = new DienThoaiResultHandler(this);
+        this.listener = new DienThoaiResultHandler(this);
     }
 
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_sdt);
-        ((AdView) this.findViewById(R.id.adView)).loadAd(new AdRequest$Builder().build());
+        ((AdView) this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         this.initViews();
         this.titleView.setText("Xem s\u1ed1 \u0111i\u1ec7n tho\u1ea1i");
-        this.nameInput = (EditText) this.findViewById(R.id.edt_name);
+        this.phoneInput = (EditText) this.findViewById(R.id.edt_name);
         this.birthDateInput = (EditText) this.findViewById(R.id.edt_nam_sinh);
         // Preset text only; the slider's own starting date is set separately in onCreateDialog.
         this.birthDateInput.setText("06-08-1989");

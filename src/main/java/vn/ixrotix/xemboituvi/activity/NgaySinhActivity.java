@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dramall.app.widgets.DateSlider.AlternativeDateSlider;
-import com.dramall.app.widgets.DateSlider.DateSlider$OnDateSetListener;
+import com.dramall.app.widgets.DateSlider.DateSlider;
 
 import java.util.Calendar;
 
@@ -18,14 +18,14 @@ public class NgaySinhActivity extends BaseActivity {
     TextView contentView;
     private Button submitButton;
     private TextView titleView3;
-    private DateSlider$OnDateSetListener dateListener;
-    SliderCallback sliderCallback;
+    private DateSlider.OnDateSetListener dateListener;
+    MessageHandler listener;
 
     public NgaySinhActivity() {
         super();
         // Both handlers are created with this activity and live as long as it does.
         this.dateListener = new NgaySinhDateSetListener(this);
-        this.sliderCallback = new NgaySinhResultHandler(this);
+        this.listener = new NgaySinhResultHandler(this);
     }
 
     @Override

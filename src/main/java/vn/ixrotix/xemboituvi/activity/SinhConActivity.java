@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dramall.app.widgets.DateSlider.AlternativeDateSlider;
-import com.dramall.app.widgets.DateSlider.DateSlider$OnDateSetListener;
+import com.dramall.app.widgets.DateSlider.DateSlider;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,8 +27,8 @@ public class SinhConActivity extends BaseActivity {
     private Spinner childYearSpinner;
     private TextView titleView4;
     String childYear;
-    private DateSlider$OnDateSetListener dateListener;
-    SliderCallback sliderCallback;
+    private DateSlider.OnDateSetListener dateListener;
+    MessageHandler listener;
 
     public SinhConActivity() {
         super();
@@ -37,7 +37,7 @@ public class SinhConActivity extends BaseActivity {
         this.motherYear = "1960";
         this.childYear = "1980";
         this.dateListener = new SinhConDateSetListener(this);
-        this.sliderCallback = new SinhConResponseHandler(this);
+        this.listener = new SinhConResponseHandler(this);
     }
 
     @Override

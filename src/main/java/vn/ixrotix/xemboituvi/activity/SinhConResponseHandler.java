@@ -37,7 +37,7 @@ final class SinhConResponseHandler implements MessageHandler {
                 // first() returns null when no div with exactly that class exists, so the next
                 // line would throw.
                 Element element = document.select("div[class=tuvi]").first();
-                activity.tvContent.setText(Html.fromHtml(element.html()));
+                activity.contentView.setText(Html.fromHtml(element.html()));
                 return;
         }
     }

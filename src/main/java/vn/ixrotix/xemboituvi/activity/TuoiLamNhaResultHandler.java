@@ -52,7 +52,7 @@ final class TuoiLamNhaResultHandler implements MessageHandler {
                             
         	// A null base URL means relative links in the fragment are not resolved against the
         	// site.
-        	activity.webView.loadDataWithBaseURL(null, parsedText, "text/html", "UTF-8", null);
+        	activity.resultView.loadDataWithBaseURL(null, parsedText, "text/html", "UTF-8", null);
     		break;
     	}
     }

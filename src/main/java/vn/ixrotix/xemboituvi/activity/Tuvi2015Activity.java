@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequest$Builder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -28,11 +27,11 @@ public class Tuvi2015Activity extends BaseActivity {
     private Spinner yearSpinner;
     private TextView titleView5;
     private InterstitialAd interstitialAd;
-    String year;
-    int selectedIndex;
-    RadioGroup sexGroup;
-    RadioButton sexButton;
-    SliderCallback dialogCallback;
+    String pickYear;
+    int checkedId;
+    RadioGroup radioSexGroup;
+    RadioButton radioSexButton;
+    MessageHandler listener;
 
     static {
         // Interstitial ad unit id, also read by TuvitrondoiActivity. It is set in a static
@@ -42,9 +41,9 @@ public class Tuvi2015Activity extends BaseActivity {
 
     public Tuvi2015Activity() {
         super();
-        this.year = "1946";
-        this.selectedIndex = 0;
-        this.dialogCallback = new Tuvi2015ResponseHandler(this);
+        this.pickYear = "1946";
+        this.checkedId = 0;
+        this.listener = new Tuvi2015ResponseHandler(this);
     }
 
     /**
@@ -138,12 +137,12 @@ public class Tuvi2015Activity extends BaseActivity {
         this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
         this.titleView5 = (TextView) this.findViewById(R.id.tvTitle);
         this.contentView = (TextView) this.findViewById(R.id.tvContent);
-        this.sexGroup = (RadioGroup) this.findViewById(R.id.radioSex);
+        this.radioSexGroup = (RadioGroup) this.findViewById(R.id.radioSex);
         this.submitButton.setOnClickListener(new Tuvi2015SubmitListener(this));
-        ((AdView) this.findViewById(R.id.adView)).loadAd(new AdRequest$Builder().build());
+        ((AdView) this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(Tuvi2015Activity.adUnitId);
         // Loading starts as the screen opens so the ad can be ready by the time back is pressed.
-        final AdRequest request = new AdRequest$Builder().build();
+        final AdRequest request = new AdRequest.Builder().build();
         this.interstitialAd.loadAd(request);
     }
 }

@@ -36,7 +36,7 @@ final class Tuvi2015ResponseHandler implements MessageHandler {
                 // null and element.html() throws.
                 Element element = document.select("div[class=body-boi-ngay-sinh-theo-bai]").first();
                 String content = element.html();
-                activity.tvContent.setText(Html.fromHtml(content));
+                activity.contentView.setText(Html.fromHtml(content));
                 return;
         }
     }

@@ -21,14 +21,14 @@ final class Tuvi2015SubmitListener implements View.OnClickListener {
         // Throws if no radio button is checked, because the lookup then returns null.
         activity.radioSexButton = (RadioButton) activity.findViewById(activity.checkedId);
         int sexIndex = activity.radioSexGroup.indexOfChild(activity.radioSexButton);
-        String canChi = Tuvi2015Activity.getCanChi(Integer.parseInt(activity.pickYear), activity);
+        String canChi = Tuvi2015Activity.getCanChiName(Integer.parseInt(activity.pickYear), activity);
         (new StringBuilder()).append(activity.radioSexButton.getId()).append("***");
         MessageHandler messagehandler = activity.listener;
         String year = activity.pickYear;
         HttpClient httpclient = new HttpClient();
-        httpclient.initialize();
-        httpclient.prepareConnection();
-        httpclient.prepareRequest();
+        httpclient.init();
+        httpclient.prepare();
+        httpclient.configure();
         httpclient.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
         // Sex index 1 selects the female page; any other index, including -1, selects the male
         // page.

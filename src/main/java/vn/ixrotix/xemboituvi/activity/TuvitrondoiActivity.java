@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequest$Builder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -32,17 +31,17 @@ public class TuvitrondoiActivity extends BaseActivity
     private Spinner yearSpinner;
     TextView titleView6;
     private InterstitialAd interstitialAd;
-    String year;
-    int selectedIndex;
-    RadioGroup sexGroup;
-    RadioButton sexButton;
-    SliderCallback dialogCallback;
+    String pickYear;
+    int checkedId;
+    RadioGroup radioSexGroup;
+    RadioButton radioSexButton;
+    MessageHandler listener;
     
     public TuvitrondoiActivity() {
         super();
-        this.year = "1924";
-        this.selectedIndex = 0;
-        this.dialogCallback = new TuvitrondoiCallback(this);
+        this.pickYear = "1924";
+        this.checkedId = 0;
+        this.listener = new TuvitrondoiCallback(this);
     }
     
     /**
@@ -136,13 +135,13 @@ public class TuvitrondoiActivity extends BaseActivity
         this.submitButton = (Button)this.findViewById(R.id.btn_xem_kq);
         this.titleView6 = (TextView)this.findViewById(R.id.tvTitle);
         this.contentView = (TextView)this.findViewById(R.id.tvContent);
-        this.sexGroup = (RadioGroup)this.findViewById(R.id.radioSex);
+        this.radioSexGroup = (RadioGroup)this.findViewById(R.id.radioSex);
         this.submitButton.setOnClickListener(new TuvitrondoiSubmitListener(this));
-        ((AdView)this.findViewById(R.id.adView)).loadAd(new AdRequest$Builder().build());
+        ((AdView)this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(Tuvi2015Activity.adUnitId);
         // The ad unit id is Tuvi2015Activity's static field. Reading it runs that class's
         // initialiser, so it is set even if that screen never opened.
-        final AdRequest request = new AdRequest$Builder().build();
+        final AdRequest request = new AdRequest.Builder().build();
         this.interstitialAd.loadAd(request);
     }
 }

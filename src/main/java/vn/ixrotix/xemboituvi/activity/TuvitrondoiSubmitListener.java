@@ -21,13 +21,13 @@ final class TuvitrondoiSubmitListener implements View.OnClickListener {
         // A null result here, when no button is checked, makes the getId call below throw.
         activity.radioSexButton = (RadioButton) activity.findViewById(activity.checkedId);
         int sexIndex = activity.radioSexGroup.indexOfChild(activity.radioSexButton);
-        String canChi = TuvitrondoiActivity.getCanChi(Integer.parseInt(activity.pickYear), activity);
+        String canChi = TuvitrondoiActivity.getCanChiName(Integer.parseInt(activity.pickYear), activity);
         (new StringBuilder()).append(activity.radioSexButton.getId()).append("***");
         MessageHandler messagehandler = activity.listener;
         HttpClient httpclient = new HttpClient();
-        httpclient.initialize();
-        httpclient.prepareConnection();
-        httpclient.prepareRequest();
+        httpclient.init();
+        httpclient.prepare();
+        httpclient.configure();
         httpclient.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
         // Index 1 maps to the female page, every other value to the male one; the year itself is
         // not in this URL.

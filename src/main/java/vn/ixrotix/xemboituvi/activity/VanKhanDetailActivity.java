@@ -39,7 +39,7 @@ public class VanKhanDetailActivity extends BaseActivity {
 
     private MessageHandler listener = new VanKhanDetailCallback(this);
 
-    Boolean flag = false;
+    Boolean playing = false;
     private TextView textView;
     private View advice;
     private View offer;
@@ -83,8 +83,8 @@ public class VanKhanDetailActivity extends BaseActivity {
 
         super.onCreate(savedIntanceState);
         setContentView(R.layout.activity_van_khan_detail);
-        setupHeader();
-        headerTitle.setText("Văn khấn");
+        initViews();
+        titleView.setText("Văn khấn");
         layout = (LinearLayout) findViewById(R.id.layout_content_vankhan);
         scrollView = (ScrollView)findViewById(R.id.listView);
         img_play = (ImageView)findViewById(R.id.img_play);
@@ -102,7 +102,7 @@ public class VanKhanDetailActivity extends BaseActivity {
             // When the lookup returns null, the header keeps the generic title and the content
             // area stays empty.
             if (contentObj != null) {
-                headerTitle.setText("" + contentObj.getTitle());
+                titleView.setText("" + contentObj.getName());
                 textView = new TextView(this);
                 textView.setTextSize(20);
                 textView.setBackgroundColor(getResources().getColor(R.color.white));

@@ -56,8 +56,8 @@ public class VanKhanListActivity extends BaseActivity {
     protected void onCreate(Bundle savedIntanceState) {
         super.onCreate(savedIntanceState);
         setContentView(R.layout.activity_van_khan_list);
-        setupHeader();
-        headerTitle.setText("Văn khấn");
+        initViews();
+        titleView.setText("Văn khấn");
         listView = (ListView)findViewById(R.id.listView);
         searchInput = (EditText)findViewById(R.id.input_search);
         searchInput.addTextChangedListener(new VanKhanSearchWatcher(this));

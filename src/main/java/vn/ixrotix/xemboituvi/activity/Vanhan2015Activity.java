@@ -28,13 +28,13 @@ public class Vanhan2015Activity extends BaseActivity {
     private TextView tvTitle;
     TextView tvContent;
 
-    RadioGroup radioSexGroup;
-    RadioButton radioSexButton;
+    RadioGroup sexGroup;
+    RadioButton selectedSex;
     /**
      * Matches the first spinner entry, so the value is valid before any selection event arrives.
      */
-    String pickYear = "1946";
-    int index = 0;
+    String year = "1946";
+    int yearIndex = 0;
     MessageHandler listener = new Vanhan2015Callback(this);
 
 
@@ -42,8 +42,8 @@ public class Vanhan2015Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tuvi2015);
-        setupHeader();
-        headerTitle.setText("Tử vi 2015");
+        initViews();
+        titleView.setText("Tử vi 2015");
         spinner = (Spinner) findViewById(R.id.spn_nam_sinh);
         Calendar cal = Calendar.getInstance();
 
@@ -59,11 +59,11 @@ public class Vanhan2015Activity extends BaseActivity {
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         spinner.setAdapter(dataAdapter);
-        spinner.setOnItemSelectedListener(new ItemSelectedListener(this));
+        spinner.setOnItemSelectedListener(new Vanhan2015ItemSelectedListener(this));
         btn = (Button) findViewById(R.id.btn_xem_kq);
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvContent = (TextView) findViewById(R.id.tvContent);
-        radioSexGroup = (RadioGroup) findViewById(R.id.radioSex);
+        sexGroup = (RadioGroup) findViewById(R.id.radioSex);
         btn.setOnClickListener(new VanhanSearchClickListener(this));
 
         AdView adView = (AdView)findViewById(R.id.adView);

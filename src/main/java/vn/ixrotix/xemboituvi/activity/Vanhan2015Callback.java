@@ -33,7 +33,7 @@ final class Vanhan2015Callback implements MessageHandler {
 			final Element bodyContent =
 			document.select("div[class=body-boi-ngay-sinh-theo-bai]").first();
 			// If the page has no such div, first() returns null and this line throws.
-			activity.contentView.setText(Html.fromHtml((bodyContent.html())));
+			activity.tvContent.setText(Html.fromHtml((bodyContent.html())));
 			break;
 		}
 	}

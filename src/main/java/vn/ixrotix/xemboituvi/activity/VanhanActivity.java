@@ -35,21 +35,21 @@ public class VanhanActivity extends BaseActivity {
     TextView tvTitle;
     TextView tvContent;
 
-    RadioGroup radioSexGroup;
-    RadioButton radioSexButton;
+    RadioGroup sexGroup;
+    RadioButton selectedSex;
     /**
      * Matches the first spinner entry, which always starts at 2015.
      */
-    String pickYear = "2015";
-    int index = 0;
+    String year = "2015";
+    int yearIndex = 0;
     MessageHandler listener = new VanhanCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vanhan);
-        setupHeader();
-        headerTitle.setText("Xem vận hạn");
+        initViews();
+        titleView.setText("Xem vận hạn");
         spinner = (Spinner) findViewById(R.id.spn_nam);
         nameInput = (EditText)findViewById(R.id.edt_name);
         birthDateInput = (EditText) findViewById(R.id.edt_nam_sinh);
@@ -74,7 +74,7 @@ public class VanhanActivity extends BaseActivity {
         btn = (Button) findViewById(R.id.btn_xem_kq);
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvContent = (TextView) findViewById(R.id.tvContent);
-        radioSexGroup = (RadioGroup) findViewById(R.id.radioSex);
+        sexGroup = (RadioGroup) findViewById(R.id.radioSex);
         btn.setOnClickListener(new VanhanSubmitClickListener(this));
 
         AdView adView = (AdView)findViewById(R.id.adView);

@@ -35,7 +35,7 @@ final class VanhanCallback implements MessageHandler {
 			// throws.
 			activity.titleView.setText(Html.fromHtml(titleDiv.html()));
 			final Element contentDiv = document.select("div[class=tuvi]").first();
-			activity.contentView.setText(Html.fromHtml(contentDiv.html()));
+			activity.tvContent.setText(Html.fromHtml(contentDiv.html()));
 			break;
 		}
 	}

@@ -27,11 +27,11 @@ public class XemSaoChieuMenhActivity extends BaseActivity {
     private Button btn;
     EditText birthDateInput;
     WebView resultView;
-    RadioGroup radioSexGroup;
-    RadioButton radioSexButton;
-    int pressStart = 0;
-    int index = 0;
-    String pickYear = "2015";
+    RadioGroup sexGroup;
+    RadioButton selectedSex;
+    int pendingCount = 0;
+    int checkedSexId = 0;
+    String year = "2015";
     MessageHandler listener = new XemSaoCallback(this);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,13 +40,13 @@ public class XemSaoChieuMenhActivity extends BaseActivity {
         AdView adView = (AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        setupHeader();
+        initViews();
         spinner = (Spinner) findViewById(R.id.spn_nam);
-        radioSexGroup = (RadioGroup) findViewById(R.id.radioSex);
+        sexGroup = (RadioGroup) findViewById(R.id.radioSex);
         // Registered before the touch listener is attached, so a tap on the date field always
         // finds a handler.
-        this.birthDateSetListener = new XemSaoDateSetListener(this);
-        headerTitle.setText("Xem Sao Chi\u00ea\u0301u M\u00ea\u0323nh");
+        this.dateSetListener = new XemSaoDateSetListener(this);
+        titleView.setText("Xem Sao Chi\u00ea\u0301u M\u00ea\u0323nh");
         birthDateInput = (EditText) findViewById(R.id.edt_nam_sinh);
         Calendar currentTime = Calendar.getInstance();
         // Defaults the birth date to today in dd-MM-yyyy form.

@@ -24,8 +24,8 @@ public class XemTuoiLamNhaActivity extends BaseActivity {
     private Button btn;
     EditText birthDateInput;
     WebView resultView;
-    int pressStart = 0;
-    String pickYear = "2015";
+    int pendingCount = 0;
+    String year = "2015";
     MessageHandler listener = new TuoiLamNhaResultHandler(this);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,16 +34,16 @@ public class XemTuoiLamNhaActivity extends BaseActivity {
         AdView adView = (AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        setupHeader();
+        initViews();
 
 
         spinner = (Spinner) findViewById(R.id.spn_nam);
 
         // Assigned before the touch listener so the date dialog has a callback as soon as the
         // field is tapped.
-        this.birthDateSetListener = new XemTuoiDateSetListener(this);
+        this.dateSetListener = new XemTuoiDateSetListener(this);
 
-        headerTitle.setText("Xem Tu\u00f4\u0309i La\u0300m Nha\u0300");
+        titleView.setText("Xem Tu\u00f4\u0309i La\u0300m Nha\u0300");
         birthDateInput = (EditText) findViewById(R.id.edt_nam_sinh);
         Calendar currentTime = Calendar.getInstance();
         birthDateInput.setText("" + ZodiacUtils.formatDate(currentTime));

@@ -27,18 +27,18 @@ public class XongdatActivity extends BaseActivity {
     EditText birthDateInput;
     TextView tvTitle;
     TextView tvContent;
-    RadioGroup radioSexGroup;
-    RadioButton radioSexButton;
-    String pickYear = "2015";
-    int index = 0;
+    RadioGroup sexGroup;
+    RadioButton selectedSex;
+    String year = "2015";
+    int yearIndex = 0;
     MessageHandler listener = new XongdatResultHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xongdat);
-        setupHeader();
-        headerTitle.setText("Xem tuổi xông đất");
+        initViews();
+        titleView.setText("Xem tuổi xông đất");
 
 
         birthDateInput = (EditText) findViewById(R.id.edt_nam_sinh);
@@ -47,7 +47,7 @@ public class XongdatActivity extends BaseActivity {
         btn = (Button) findViewById(R.id.btn_xem_kq);
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvContent = (TextView) findViewById(R.id.tvContent);
-        radioSexGroup = (RadioGroup) findViewById(R.id.radioSex);
+        sexGroup = (RadioGroup) findViewById(R.id.radioSex);
         btn.setOnClickListener(new XongdatSubmitListener(this));
 
     }

@@ -42,7 +42,7 @@ final class XongdatResultHandler implements MessageHandler {
 			
             final String parsedText = contentContainer.html();
             
-            activity.contentView.setText(Html.fromHtml(parsedText));
+            activity.tvContent.setText(Html.fromHtml(parsedText));
     		break;
     	}
     }
