@@ -2,28 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import standin.WebStandIn;
+import vn.ixrotix.xemboituvi.activity.WebScreenSupport;
 
-/** HttpClient against the stand-in server, used as the JVM's HTTP proxy. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class HttpClientTest
+/** HttpClient against the stand-in server, used as the JVM's HTTP proxy (see WebScreenSupport). */
+public class HttpClientTest extends WebScreenSupport
 {
-    private WebStandIn server;
-
     /** Records the callback's events in order; the page after "success:". */
     private static final class Recorder extends HttpCallback
     {
@@ -47,20 +35,6 @@ public class HttpClientTest
         }
     }
 
-    @Before
-    public void setUp() {
-        server = WebStandIn.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        server.stop();
-    }
-
     private static Recorder fetch(final String url) throws InterruptedException {
         final HttpClient client = new HttpClient();
         client.init();
@@ -69,11 +43,7 @@ public class HttpClientTest
         client.setUserAgent("HttpClientTest");
         final Recorder recorder = new Recorder();
         client.get(url, recorder);
-        final long deadline = System.currentTimeMillis() + 10000;
-        while (!recorder.events.contains("finish") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> recorder.events.contains("finish"));
         return recorder;
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.WebStandIn;
 
 /**
- * Base of the folk-reading screen tests: the web stand-in runs and the proxy setting points at it,
+ * Base of the tests that fetch pages: the web stand-in runs and the proxy setting points at it,
  * as in the start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public abstract class WebScreenSupport {
 	}
 
 	/** Idles the main looper until the condition holds, failing after ten seconds. */
-	static void await(BooleanSupplier condition) throws InterruptedException {
+	protected static void await(BooleanSupplier condition) throws InterruptedException {
 		long deadline = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
 			shadowOf(Looper.getMainLooper()).idle();
