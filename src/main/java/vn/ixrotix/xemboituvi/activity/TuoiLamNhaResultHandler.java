@@ -1,5 +1,7 @@
 package vn.ixrotix.xemboituvi.activity;
 
+import android.view.View;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -52,6 +54,8 @@ final class TuoiLamNhaResultHandler implements MessageHandler {
                             
         	// A null base URL means relative links in the fragment are not resolved against the
         	// site.
+        	// The touch on the date field hid the old result; the new one is shown.
+        	activity.resultView.setVisibility(View.VISIBLE);
         	activity.resultView.loadDataWithBaseURL(null, parsedText, "text/html", "UTF-8", null);
     		break;
     	}

@@ -1,5 +1,7 @@
 package vn.ixrotix.xemboituvi.activity;
 
+import android.view.View;
+
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -46,6 +48,8 @@ final class XemSaoCallback implements MessageHandler {
 				final String content = Jsoup.clean(bodyContent.html(),
 						Whitelist.relaxed().addAttributes(":all", "style", "class"));
 				// A null base URL means relative links and images in the content do not resolve.
+				// The touch on the date field hid the old result; the new one is shown.
+				activity.resultView.setVisibility(View.VISIBLE);
 				activity.resultView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
 				break;
