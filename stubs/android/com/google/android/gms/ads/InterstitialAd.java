@@ -7,13 +7,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class InterstitialAd {
-	private String adUnitId;
-
 	public InterstitialAd(Context context) {
 	}
 
+	/** With nothing to load, the unit id is not kept. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request) {
