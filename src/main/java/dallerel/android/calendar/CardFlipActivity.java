@@ -41,7 +41,10 @@ public class CardFlipActivity extends Activity implements FragmentManager.OnBack
 		if (showingBack) {
 			getFragmentManager().popBackStack();
 		} else {
-			getFragmentManager().beginTransaction().replace(R.id.container, new CardBackFragment()).addToBackStack(null).commit();
+			getFragmentManager().beginTransaction()
+					.setCustomAnimations(R.animator.card_flip_right_in, R.animator.card_flip_right_out,
+							R.animator.card_flip_left_in, R.animator.card_flip_left_out)
+					.replace(R.id.container, new CardBackFragment()).addToBackStack(null).commit();
 		}
 		return true;
 	}

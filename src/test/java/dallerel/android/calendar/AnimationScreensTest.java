@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The four animation screens, each driven as a user would through its menu or taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +45,30 @@ public class AnimationScreensTest {
 		return shadowOf(activity).getOptionsMenu().findItem(R.id.action_flip).getTitle().toString();
 	}
 
-	private static void flip(Activity activity) {
+	/** The card's face that shows the text, or null. */
+	private static View face(Activity activity, String text) {
+		ViewGroup card = activity.findViewById(R.id.container);
+		for (int i = 0; i < card.getChildCount(); i++) {
+			if (shows(card.getChildAt(i), text)) {
+				return card.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/** Taps the flip action, checks the leaving face turns away its way a third of the way in, runs the flip to its end. */
+	private static void flip(Activity activity, String leaving, float turnSign, String arriving) {
+		View leavingFace = face(activity, leaving);
+		ShadowChoreographer.setPaused(true); // frames follow the clock, so the flip can be seen part-way
 		shadowOf(activity).clickMenuItem(R.id.action_flip);
+		for (int frame = 0; frame < 5; frame++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+		float turn = leavingFace.getRotationY() * turnSign;
+		assertTrue("mid-flip turn " + turn, turn > 0f && turn < 90f);
 		idle();
+		assertEquals(0f, face(activity, arriving).getRotationY(), 0f);
+		assertEquals(1f, face(activity, arriving).getAlpha(), 0f);
 	}
 
 	@Test
@@ -56,12 +78,12 @@ public class AnimationScreensTest {
 		assertTrue(shows(card, "Mặt trước"));
 		assertEquals("Xem mặt sau", flipTitle(activity));
 
-		flip(activity);
+		flip(activity, "Mặt trước", 1f, "Mặt sau");
 		assertTrue(shows(card, "Mặt sau"));
 		assertFalse(shows(card, "Mặt trước"));
 		assertEquals("Xem mặt trước", flipTitle(activity));
 
-		flip(activity);
+		flip(activity, "Mặt sau", -1f, "Mặt trước");
 		assertTrue(shows(card, "Mặt trước"));
 		assertFalse(shows(card, "Mặt sau"));
 		assertEquals("Xem mặt sau", flipTitle(activity));

@@ -72,7 +72,7 @@ public class Tuvi2015Activity extends BaseActivity {
                     break;
                 }
                 case 2: {
-                    s = "Nhan";
+                    s = "Nham";
                     break;
                 }
                 case 4: {

@@ -29,9 +29,9 @@ public class FolkReadings2Test extends WebScreenSupport {
 	@Test
 	public void yearly2015Reading() throws Exception {
 		Tuvi2015Activity activity = Robolectric.buildActivity(Tuvi2015Activity.class).setup().get();
-		submit(activity, R.id.spn_nam_sinh, "1984", true);
+		submit(activity, R.id.spn_nam_sinh, "1992", true);
 		await(() -> activity.contentView.length() > 0);
-		assertContains(activity.contentView.getText(), "tuổi Giap-Ty, sinh năm 1984, nữ mạng");
+		assertContains(activity.contentView.getText(), "tuổi Nham-Than, sinh năm 1992, nữ mạng");
 	}
 
 	@Test

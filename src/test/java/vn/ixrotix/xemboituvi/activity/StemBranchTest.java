@@ -20,9 +20,7 @@ public class StemBranchTest {
 			int year = 1984 + i;
 			assertEquals(stems[i], ZodiacUtils.getCanChiYear(year, context).split("-")[0]);
 			assertEquals(stems[i], TuvitrondoiActivity.getCanChiName(year, context).split("-")[0]);
-			if (year != 1992) { // Tuvi2015Activity spells this stem "Nhan" in the first-commit code
-				assertEquals(stems[i], Tuvi2015Activity.getCanChiName(year, context).split("-")[0]);
-			}
+			assertEquals(stems[i], Tuvi2015Activity.getCanChiName(year, context).split("-")[0]);
 		}
 		assertEquals("Giap-Tý", ZodiacUtils.getCanChiYear(1984, context));
 		assertEquals("At-Hợi", ZodiacUtils.getCanChiYear(1995, context));
