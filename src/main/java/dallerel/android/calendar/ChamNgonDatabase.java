@@ -36,7 +36,10 @@ public final class ChamNgonDatabase extends DatabaseHelper {
 		String sql = "SELECT * FROM VANKHAN WHERE id = " + rowId;
 		Cursor cursor = database.rawQuery(sql, null);
 		cursor.moveToFirst();
-		return new VanKhan(cursor);
+		// The item copies the row's values, so the cursor is closed before it is returned.
+		VanKhan vanKhan = new VanKhan(cursor);
+		cursor.close();
+		return vanKhan;
 	}
 
 	/**
@@ -53,6 +56,7 @@ public final class ChamNgonDatabase extends DatabaseHelper {
 				entries.add(ci);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return entries;
 	}
 
@@ -66,6 +70,7 @@ public final class ChamNgonDatabase extends DatabaseHelper {
 				entries.add(new VanKhan(cursor));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return entries;
 	}
 }

@@ -14,6 +14,9 @@ import java.util.Calendar;
 import dallerel.android.calendar.R;
 
 public class BaseActivity extends Activity {
+    /** Shown in place of a reading when the fetched page does not hold the reading's block. */
+    static final String NO_RESULT = "Kh\u00f4ng c\u00f3 k\u1ebft qu\u1ea3";
+
     protected ImageView imageView;
     protected TextView titleView;
     protected Context context;

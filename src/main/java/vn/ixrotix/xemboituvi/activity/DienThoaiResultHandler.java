@@ -34,12 +34,15 @@ final class DienThoaiResultHandler implements MessageHandler {
             sbr.append("***");
             final Document document = Jsoup.parse(resDoc);
             final Element dqview = document.select("div[class=contentTitle]").first();
-            final String title = dqview.html();
-            activity.titleView.setText(Html.fromHtml(title));
+            // A page without a title block leaves the header as it is.
+            if (dqview != null) {
+                activity.titleView.setText(Html.fromHtml(dqview.html()));
+            }
 			
             final Element contentContainer = document.select("div[class=tuvi]").first();
 			
-            final String parsedText = contentContainer.html();
+            // A page without the tuvi block, such as an error page, holds no reading.
+            final String parsedText = contentContainer != null ? contentContainer.html() : BaseActivity.NO_RESULT;
             
             activity.contentView.setText(Html.fromHtml(parsedText));
     		break;

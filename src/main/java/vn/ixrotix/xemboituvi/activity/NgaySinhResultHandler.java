@@ -36,7 +36,8 @@ final class NgaySinhResultHandler implements MessageHandler {
 			
             final Element contentContainer = document.select("div[class=tuvi]").first();
             
-            final String parsedText = contentContainer.html();
+            // A page without the tuvi block, such as an error page, holds no reading.
+            final String parsedText = contentContainer != null ? contentContainer.html() : BaseActivity.NO_RESULT;
             
             activity.contentView.setText(Html.fromHtml(parsedText));
     		break;

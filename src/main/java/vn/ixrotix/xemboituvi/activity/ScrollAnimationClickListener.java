@@ -25,7 +25,7 @@ final class ScrollAnimationClickListener implements View.OnClickListener {
 			anim.setDuration(1000);
 			// setFillAfter keeps the view at the animation's final position after it ends.
 			anim.setFillAfter(true);
-			anim.setRepeatMode(Animation.INFINITE);
+			anim.setRepeatCount(Animation.INFINITE);
 			activity.scrollView.startAnimation(anim);
 		} else {
 			activity.scrollView.clearAnimation();

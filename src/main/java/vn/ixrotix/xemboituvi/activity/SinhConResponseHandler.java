@@ -34,10 +34,10 @@ final class SinhConResponseHandler implements MessageHandler {
                 (new StringBuilder()).append(html).append("***");
                 Document document = Jsoup.parse(html);
                 document.select("div[class=contentTitle]").first();
-                // first() returns null when no div with exactly that class exists, so the next
-                // line would throw.
+                // first() returns null when no div with exactly that class exists: a page without
+                // a reading.
                 Element element = document.select("div[class=tuvi]").first();
-                activity.contentView.setText(Html.fromHtml(element.html()));
+                activity.contentView.setText(Html.fromHtml(element != null ? element.html() : BaseActivity.NO_RESULT));
                 return;
         }
     }

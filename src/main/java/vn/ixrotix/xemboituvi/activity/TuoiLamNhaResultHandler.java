@@ -37,6 +37,12 @@ final class TuoiLamNhaResultHandler implements MessageHandler {
             final Document document = Jsoup.parse(resDoc);			
             
             final Element viewContent = document.select("form[id=frmXemNgay]").first();
+            // A page without the form, such as an error page, holds no reading.
+            if (viewContent == null) {
+            	activity.resultView.setVisibility(View.VISIBLE);
+            	activity.resultView.loadDataWithBaseURL(null, BaseActivity.NO_RESULT, "text/html", "UTF-8", null);
+            	break;
+            }
 			
 			// Removes every date selector, not just the first, so none are left in the HTML shown.
 			for(Element ctrSelectDate : document.select("div[class=ctrSelectDate]")) {
@@ -44,11 +50,16 @@ final class TuoiLamNhaResultHandler implements MessageHandler {
 			}
             
             final Element tabNote = document.select("div[class=pnltab]").first();
-            tabNote.remove();
+            if (tabNote != null) {
+            	tabNote.remove();
+            }
             
-            // Only the last viewnote block inside the form is removed; earlier ones stay visible.
+            // Only the last viewnote block inside the form is removed, where there is one; earlier
+            // ones stay visible.
             final Element viewNote = viewContent.select("div[class=viewnote]").last();
-            viewNote.remove();
+            if (viewNote != null) {
+            	viewNote.remove();
+            }
             
             final String parsedText = viewContent.html();
                             

@@ -33,9 +33,9 @@ final class Tuvi2015ResponseHandler implements MessageHandler {
                 (new StringBuilder()).append(html).append("***");
                 Document document = Jsoup.parse(html);
                 // The match must be exactly this class attribute; if nothing matches, first() is
-                // null and element.html() throws.
+                // null and the page holds no reading.
                 Element element = document.select("div[class=body-boi-ngay-sinh-theo-bai]").first();
-                String content = element.html();
+                String content = element != null ? element.html() : BaseActivity.NO_RESULT;
                 activity.contentView.setText(Html.fromHtml(content));
                 return;
         }

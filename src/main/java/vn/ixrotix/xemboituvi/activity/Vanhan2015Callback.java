@@ -32,8 +32,8 @@ final class Vanhan2015Callback implements MessageHandler {
 			final Document document = Jsoup.parse(resp);
 			final Element bodyContent =
 			document.select("div[class=body-boi-ngay-sinh-theo-bai]").first();
-			// If the page has no such div, first() returns null and this line throws.
-			activity.tvContent.setText(Html.fromHtml((bodyContent.html())));
+			// If the page has no such div, first() returns null: the page holds no reading.
+			activity.tvContent.setText(Html.fromHtml((bodyContent != null ? bodyContent.html() : BaseActivity.NO_RESULT)));
 			break;
 		}
 	}

@@ -31,11 +31,13 @@ final class VanhanCallback implements MessageHandler {
 			final Document document = Jsoup.parse(resp);
 			final Element titleDiv =
 			document.select("div[class=contentTitle]").first();
-			// If the page has no contentTitle or tuvi div, first() returns null and this code
-			// throws.
-			activity.titleView.setText(Html.fromHtml(titleDiv.html()));
+			// If the page has no contentTitle div, first() returns null and the header stays; with
+			// no tuvi div, the page holds no reading.
+			if (titleDiv != null) {
+				activity.titleView.setText(Html.fromHtml(titleDiv.html()));
+			}
 			final Element contentDiv = document.select("div[class=tuvi]").first();
-			activity.tvContent.setText(Html.fromHtml(contentDiv.html()));
+			activity.tvContent.setText(Html.fromHtml(contentDiv != null ? contentDiv.html() : BaseActivity.NO_RESULT));
 			break;
 		}
 	}

@@ -30,6 +30,12 @@ final class XemSaoCallback implements MessageHandler {
 
 				final Document document = Jsoup.parse(resp);
 				final Element bodyContent = document.select("form[id=frmXemNgay]").first();
+				// A page without the form, such as an error page, holds no reading.
+				if (bodyContent == null) {
+					activity.resultView.setVisibility(View.VISIBLE);
+					activity.resultView.loadDataWithBaseURL(null, BaseActivity.NO_RESULT, "text/html", "UTF-8", null);
+					break;
+				}
 
 				// The date selector is removed from the whole page before the form's content is
 				// read.
@@ -38,11 +44,14 @@ final class XemSaoCallback implements MessageHandler {
 					e.remove();
 				}
 				final Elements unwantedBoxes = bodyContent.select("div[class=viewnote]");
-				// Only the last viewnote div is removed; if there is none, last() returns null and
-				// this line throws.
-				unwantedBoxes.last().remove();
+				// Only the last viewnote div is removed, where there is one.
+				if (!unwantedBoxes.isEmpty()) {
+					unwantedBoxes.last().remove();
+				}
 				final Element unwantedLeftMenu = document.select("div[class=pnltab]").first();
-				unwantedLeftMenu.remove();
+				if (unwantedLeftMenu != null) {
+					unwantedLeftMenu.remove();
+				}
 				// Cleaning keeps style and class attributes so the page layout still shows in the
 				// web view.
 				final String content = Jsoup.clean(bodyContent.html(),

@@ -35,12 +35,15 @@ final class XongdatResultHandler implements MessageHandler {
             final Document document = Jsoup.parse(resDoc);
             // Only the first matching title block is used.
             final Element dqview = document.select("div[class=contentTitle]").first();
-            final String title = dqview.html();
-            activity.titleView.setText(Html.fromHtml(title));
+            // A page without a title block leaves the header as it is.
+            if (dqview != null) {
+                activity.titleView.setText(Html.fromHtml(dqview.html()));
+            }
 			
             final Element contentContainer = document.select("div[class=tuvi]").first();
 			
-            final String parsedText = contentContainer.html();
+            // A page without the tuvi block, such as an error page, holds no reading.
+            final String parsedText = contentContainer != null ? contentContainer.html() : BaseActivity.NO_RESULT;
             
             activity.tvContent.setText(Html.fromHtml(parsedText));
     		break;

@@ -76,6 +76,38 @@ public class FolkReadings2Test extends WebScreenSupport {
 		assertStripped(html);
 	}
 
+	/** A page without the reading's block shows that there is no result. */
+	@Test
+	public void pageWithoutReadingShowsNoResult() throws Exception {
+		Tuvi2015Activity year2015 = Robolectric.buildActivity(Tuvi2015Activity.class).setup().get();
+		new ParsingCallbackAlpha(year2015.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, year2015.contentView.getText().toString());
+		TuvitrondoiActivity lifetime = Robolectric.buildActivity(TuvitrondoiActivity.class).setup().get();
+		new CallbackAdapter(lifetime.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, lifetime.contentView.getText().toString());
+		Vanhan2015Activity fortune2015 = Robolectric.buildActivity(Vanhan2015Activity.class).setup().get();
+		new ParsingCallbackBeta(fortune2015.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, fortune2015.tvContent.getText().toString());
+		XemSaoChieuMenhActivity star = Robolectric.buildActivity(XemSaoChieuMenhActivity.class).setup().get();
+		new GifReplacingCallback(star.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, loadedHtml(star.resultView));
+		XemTuoiLamNhaActivity house = Robolectric.buildActivity(XemTuoiLamNhaActivity.class).setup().get();
+		new ForwardingCallback(house.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, loadedHtml(house.resultView));
+	}
+
+	/** A result form without notes or tab panel is shown all the same. */
+	@Test
+	public void formWithoutNotesIsShown() throws Exception {
+		String page = "<html><body><form id=\"frmXemNgay\"><h2>Sao Thái Bạch</h2></form></body></html>";
+		XemSaoChieuMenhActivity star = Robolectric.buildActivity(XemSaoChieuMenhActivity.class).setup().get();
+		new GifReplacingCallback(star.listener).onSuccess(page);
+		assertContains(loadedHtml(star.resultView), "Sao Thái Bạch");
+		XemTuoiLamNhaActivity house = Robolectric.buildActivity(XemTuoiLamNhaActivity.class).setup().get();
+		new ForwardingCallback(house.listener).onSuccess(page);
+		assertContains(loadedHtml(house.resultView), "Sao Thái Bạch");
+	}
+
 	/** Chooses the year in the spinner, the female radio button if asked, and submits. */
 	private static void submit(Activity activity, int spinnerId, String year, boolean female) {
 		Spinner spinner = activity.findViewById(spinnerId);

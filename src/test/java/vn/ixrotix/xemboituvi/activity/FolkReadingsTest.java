@@ -106,6 +106,26 @@ public class FolkReadingsTest extends WebScreenSupport {
 		assertTrue(content.getText().toString(), content.getText().toString().contains(title));
 	}
 
+	/** A page without the reading's block shows that there is no result. */
+	@Test
+	public void pageWithoutReadingShowsNoResult() {
+		DienThoaiActivity phone = Robolectric.buildActivity(DienThoaiActivity.class).setup().get();
+		new ParsingCallbackZeta(phone.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, phone.contentView.getText().toString());
+		NgaySinhActivity birth = Robolectric.buildActivity(NgaySinhActivity.class).setup().get();
+		new ParsingCallbackEta(birth.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, birth.contentView.getText().toString());
+		SinhConActivity child = Robolectric.buildActivity(SinhConActivity.class).setup().get();
+		new ParsingCallbackEpsilon(child.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, child.contentView.getText().toString());
+		VanhanActivity fortune = Robolectric.buildActivity(VanhanActivity.class).setup().get();
+		new ParsingCallbackGamma(fortune.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, fortune.tvContent.getText().toString());
+		XongdatActivity visitor = Robolectric.buildActivity(XongdatActivity.class).setup().get();
+		new ParsingCallbackDelta(visitor.listener).onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, visitor.tvContent.getText().toString());
+	}
+
 	/**
 	 * Types into edt_name (the phone field on DienThoai), focused as a user typing there would
 	 * have it; Robolectric's getCurrentFocus() reports only what setCurrentFocus was given.

@@ -28,6 +28,9 @@ import standin.WebStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class WebScreenSupport {
+	/** A page without any reading's block, as a site's error page is. */
+	static final String ERROR_PAGE = "<html><body><p>Lỗi máy chủ</p></body></html>";
+
 	private WebStandIn server;
 
 	@Before
