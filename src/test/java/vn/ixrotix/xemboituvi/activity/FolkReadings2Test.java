@@ -80,14 +80,11 @@ public class FolkReadings2Test extends WebScreenSupport {
 	@Test
 	public void pageWithoutReadingShowsNoResult() throws Exception {
 		Tuvi2015Activity year2015 = Robolectric.buildActivity(Tuvi2015Activity.class).setup().get();
-		new ParsingCallbackAlpha(year2015.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, year2015.contentView.getText().toString());
+		assertNoResult(new ParsingCallbackAlpha(year2015.listener), year2015.contentView);
 		TuvitrondoiActivity lifetime = Robolectric.buildActivity(TuvitrondoiActivity.class).setup().get();
-		new CallbackAdapter(lifetime.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, lifetime.contentView.getText().toString());
+		assertNoResult(new CallbackAdapter(lifetime.listener), lifetime.contentView);
 		Vanhan2015Activity fortune2015 = Robolectric.buildActivity(Vanhan2015Activity.class).setup().get();
-		new ParsingCallbackBeta(fortune2015.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, fortune2015.tvContent.getText().toString());
+		assertNoResult(new ParsingCallbackBeta(fortune2015.listener), fortune2015.tvContent);
 		XemSaoChieuMenhActivity star = Robolectric.buildActivity(XemSaoChieuMenhActivity.class).setup().get();
 		new GifReplacingCallback(star.listener).onSuccess(ERROR_PAGE);
 		assertEquals(BaseActivity.NO_RESULT, loadedHtml(star.resultView));

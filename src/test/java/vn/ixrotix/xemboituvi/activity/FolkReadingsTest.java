@@ -110,20 +110,15 @@ public class FolkReadingsTest extends WebScreenSupport {
 	@Test
 	public void pageWithoutReadingShowsNoResult() {
 		DienThoaiActivity phone = Robolectric.buildActivity(DienThoaiActivity.class).setup().get();
-		new ParsingCallbackZeta(phone.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, phone.contentView.getText().toString());
+		assertNoResult(new ParsingCallbackZeta(phone.listener), phone.contentView);
 		NgaySinhActivity birth = Robolectric.buildActivity(NgaySinhActivity.class).setup().get();
-		new ParsingCallbackEta(birth.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, birth.contentView.getText().toString());
+		assertNoResult(new ParsingCallbackEta(birth.listener), birth.contentView);
 		SinhConActivity child = Robolectric.buildActivity(SinhConActivity.class).setup().get();
-		new ParsingCallbackEpsilon(child.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, child.contentView.getText().toString());
+		assertNoResult(new ParsingCallbackEpsilon(child.listener), child.contentView);
 		VanhanActivity fortune = Robolectric.buildActivity(VanhanActivity.class).setup().get();
-		new ParsingCallbackGamma(fortune.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, fortune.tvContent.getText().toString());
+		assertNoResult(new ParsingCallbackGamma(fortune.listener), fortune.tvContent);
 		XongdatActivity visitor = Robolectric.buildActivity(XongdatActivity.class).setup().get();
-		new ParsingCallbackDelta(visitor.listener).onSuccess(ERROR_PAGE);
-		assertEquals(BaseActivity.NO_RESULT, visitor.tvContent.getText().toString());
+		assertNoResult(new ParsingCallbackDelta(visitor.listener), visitor.tvContent);
 	}
 
 	/**

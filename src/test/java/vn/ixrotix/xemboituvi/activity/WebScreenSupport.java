@@ -1,5 +1,6 @@
 package vn.ixrotix.xemboituvi.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebStandIn;
+import unnamed.HttpCallback;
 
 /**
  * Base of the tests that fetch pages: the web stand-in runs and the proxy setting points at it,
@@ -45,6 +48,12 @@ public abstract class WebScreenSupport {
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
 		server.stop();
+	}
+
+	/** Hands a page without the reading's block to a screen's callback: the view says there is no result. */
+	static void assertNoResult(HttpCallback callback, TextView content) {
+		callback.onSuccess(ERROR_PAGE);
+		assertEquals(BaseActivity.NO_RESULT, content.getText().toString());
 	}
 
 	/** Idles the main looper until the condition holds, failing after ten seconds. */
