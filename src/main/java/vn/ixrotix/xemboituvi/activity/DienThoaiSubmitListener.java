@@ -52,7 +52,7 @@ final class DienThoaiSubmitListener implements View.OnClickListener {
 			sb = new StringBuilder();
 			sb.append(url);
 			sb.append("***");
-			c.get(url, new ParsingCallbackZeta(listener));
+			c.get(url, new DienThoaiParsingCallback(listener));
 		}
 	}
 

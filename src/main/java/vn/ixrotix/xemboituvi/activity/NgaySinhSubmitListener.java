@@ -28,7 +28,7 @@ final class NgaySinhSubmitListener implements View.OnClickListener {
 		StringBuilder sb = new StringBuilder();
 		sb.append(url);
 		sb.append("***");
-		c.get(url, new ParsingCallbackEta(listener));
+		c.get(url, new NgaySinhParsingCallback(listener));
 	}
 
 }

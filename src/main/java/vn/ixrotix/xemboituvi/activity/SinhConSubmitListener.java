@@ -30,7 +30,7 @@ final class SinhConSubmitListener implements View.OnClickListener {
 		StringBuilder sb = new StringBuilder();
 		sb.append(url);
 		sb.append("***");
-		c.get(url, new ParsingCallbackEpsilon(listener));
+		c.get(url, new SinhConParsingCallback(listener));
 	}
 
 }

@@ -34,6 +34,6 @@ final class Tuvi2015SubmitListener implements View.OnClickListener {
         // page.
         String url = "http://vansu.net/xem-tu-vi-nam-2015-" + canChi + "-" + year + "-" + (sexIndex != 1 ? "nam-mang" : "nu-mang") + ".html";
         (new StringBuilder()).append(url).append("***");
-        httpclient.get(url, new ParsingCallbackAlpha(messagehandler));
+        httpclient.get(url, new Tuvi2015ParsingCallback(messagehandler));
     }
 }

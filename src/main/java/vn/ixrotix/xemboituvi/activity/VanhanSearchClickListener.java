@@ -36,8 +36,8 @@ final class VanhanSearchClickListener implements View.OnClickListener {
 		client.configure();
 		client.prepare();
 		client.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
-		// The response goes through ParsingCallbackBeta to the activity's handler.
-		client.get(url, new ParsingCallbackBeta(callback));
+		// The response goes through Vanhan2015ParsingCallback to the activity's handler.
+		client.get(url, new Vanhan2015ParsingCallback(callback));
 	}
 
 }

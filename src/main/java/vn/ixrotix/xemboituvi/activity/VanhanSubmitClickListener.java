@@ -41,7 +41,7 @@ final class VanhanSubmitClickListener implements View.OnClickListener {
 		client.configure();
 		client.prepare();
 		client.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
-		// The response goes through ParsingCallbackGamma to the activity's handler.
-		client.get(url, new ParsingCallbackGamma(callback));
+		// The response goes through VanhanParsingCallback to the activity's handler.
+		client.get(url, new VanhanParsingCallback(callback));
 	}
 }

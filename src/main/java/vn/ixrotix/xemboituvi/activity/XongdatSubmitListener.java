@@ -42,7 +42,7 @@ final class XongdatSubmitListener implements View.OnClickListener {
 		sb = new StringBuilder();
 		sb.append(url);
 		sb.append("***");
-		c.get(url, new ParsingCallbackDelta(listener));
+		c.get(url, new XongdatParsingCallback(listener));
 	}
 
 }

@@ -80,11 +80,11 @@ public class FolkReadings2Test extends WebScreenSupport {
 	@Test
 	public void pageWithoutReadingShowsNoResult() throws Exception {
 		Tuvi2015Activity year2015 = Robolectric.buildActivity(Tuvi2015Activity.class).setup().get();
-		assertNoResult(new ParsingCallbackAlpha(year2015.listener), year2015.contentView);
+		assertNoResult(new Tuvi2015ParsingCallback(year2015.listener), year2015.contentView);
 		TuvitrondoiActivity lifetime = Robolectric.buildActivity(TuvitrondoiActivity.class).setup().get();
 		assertNoResult(new CallbackAdapter(lifetime.listener), lifetime.contentView);
 		Vanhan2015Activity fortune2015 = Robolectric.buildActivity(Vanhan2015Activity.class).setup().get();
-		assertNoResult(new ParsingCallbackBeta(fortune2015.listener), fortune2015.tvContent);
+		assertNoResult(new Vanhan2015ParsingCallback(fortune2015.listener), fortune2015.tvContent);
 		XemSaoChieuMenhActivity star = Robolectric.buildActivity(XemSaoChieuMenhActivity.class).setup().get();
 		new GifReplacingCallback(star.listener).onSuccess(ERROR_PAGE);
 		assertEquals(BaseActivity.NO_RESULT, loadedHtml(star.resultView));

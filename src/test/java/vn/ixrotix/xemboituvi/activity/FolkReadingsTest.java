@@ -110,15 +110,15 @@ public class FolkReadingsTest extends WebScreenSupport {
 	@Test
 	public void pageWithoutReadingShowsNoResult() {
 		DienThoaiActivity phone = Robolectric.buildActivity(DienThoaiActivity.class).setup().get();
-		assertNoResult(new ParsingCallbackZeta(phone.listener), phone.contentView);
+		assertNoResult(new DienThoaiParsingCallback(phone.listener), phone.contentView);
 		NgaySinhActivity birth = Robolectric.buildActivity(NgaySinhActivity.class).setup().get();
-		assertNoResult(new ParsingCallbackEta(birth.listener), birth.contentView);
+		assertNoResult(new NgaySinhParsingCallback(birth.listener), birth.contentView);
 		SinhConActivity child = Robolectric.buildActivity(SinhConActivity.class).setup().get();
-		assertNoResult(new ParsingCallbackEpsilon(child.listener), child.contentView);
+		assertNoResult(new SinhConParsingCallback(child.listener), child.contentView);
 		VanhanActivity fortune = Robolectric.buildActivity(VanhanActivity.class).setup().get();
-		assertNoResult(new ParsingCallbackGamma(fortune.listener), fortune.tvContent);
+		assertNoResult(new VanhanParsingCallback(fortune.listener), fortune.tvContent);
 		XongdatActivity visitor = Robolectric.buildActivity(XongdatActivity.class).setup().get();
-		assertNoResult(new ParsingCallbackDelta(visitor.listener), visitor.tvContent);
+		assertNoResult(new XongdatParsingCallback(visitor.listener), visitor.tvContent);
 	}
 
 	/**

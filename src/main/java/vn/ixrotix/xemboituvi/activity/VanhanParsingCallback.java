@@ -3,13 +3,12 @@ package vn.ixrotix.xemboituvi.activity;
 import unnamed.HttpCallback;
 
 /**
- * Runs the response through ResponseParser and sends the result as message 3; used by the child
- * year lookup.
+ * Runs the response through ResponseParser and sends the result as message 3.
  */
-final class ParsingCallbackEpsilon extends HttpCallback {
+final class VanhanParsingCallback extends HttpCallback {
 	final MessageHandler handler;
 	
-	ParsingCallbackEpsilon(MessageHandler messageHandler) {
+	VanhanParsingCallback(MessageHandler messageHandler) {
 		handler = messageHandler;
 	}
 

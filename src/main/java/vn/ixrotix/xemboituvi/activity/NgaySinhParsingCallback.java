@@ -5,10 +5,10 @@ import unnamed.HttpCallback;
 /**
  * Runs the response through ResponseParser and sends the result as message 3.
  */
-final class ParsingCallbackBeta extends HttpCallback {
+final class NgaySinhParsingCallback extends HttpCallback {
 	final MessageHandler handler;
 	
-	ParsingCallbackBeta(MessageHandler messageHandler) {
+	NgaySinhParsingCallback(MessageHandler messageHandler) {
 		handler = messageHandler;
 	}
 

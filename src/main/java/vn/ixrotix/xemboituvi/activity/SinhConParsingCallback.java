@@ -3,12 +3,13 @@ package vn.ixrotix.xemboituvi.activity;
 import unnamed.HttpCallback;
 
 /**
- * Runs the response through ResponseParser and sends the result as message 3.
+ * Runs the response through ResponseParser and sends the result as message 3; used by the child
+ * year lookup.
  */
-final class ParsingCallbackEta extends HttpCallback {
+final class SinhConParsingCallback extends HttpCallback {
 	final MessageHandler handler;
 	
-	ParsingCallbackEta(MessageHandler messageHandler) {
+	SinhConParsingCallback(MessageHandler messageHandler) {
 		handler = messageHandler;
 	}
 

@@ -5,10 +5,10 @@ import unnamed.HttpCallback;
 /**
  * Runs the response through ResponseParser and sends the result as message 3.
  */
-final class ParsingCallbackZeta extends HttpCallback {
+final class XongdatParsingCallback extends HttpCallback {
 	final MessageHandler handler;
 	
-	ParsingCallbackZeta(MessageHandler messageHandler) {
+	XongdatParsingCallback(MessageHandler messageHandler) {
 		handler = messageHandler;
 	}
 

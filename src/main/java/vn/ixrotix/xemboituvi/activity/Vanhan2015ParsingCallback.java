@@ -5,10 +5,10 @@ import unnamed.HttpCallback;
 /**
  * Runs the response through ResponseParser and sends the result as message 3.
  */
-final class ParsingCallbackGamma extends HttpCallback {
+final class Vanhan2015ParsingCallback extends HttpCallback {
 	final MessageHandler handler;
 	
-	ParsingCallbackGamma(MessageHandler messageHandler) {
+	Vanhan2015ParsingCallback(MessageHandler messageHandler) {
 		handler = messageHandler;
 	}
 

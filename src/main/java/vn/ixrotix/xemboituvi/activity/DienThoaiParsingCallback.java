@@ -5,10 +5,10 @@ import unnamed.HttpCallback;
 /**
  * Runs the response through ResponseParser and sends the result as message 3.
  */
-final class ParsingCallbackAlpha extends HttpCallback {
+final class DienThoaiParsingCallback extends HttpCallback {
 	final MessageHandler handler;
 	
-	ParsingCallbackAlpha(MessageHandler messageHandler) {
+	DienThoaiParsingCallback(MessageHandler messageHandler) {
 		handler = messageHandler;
 	}
 

@@ -5,10 +5,10 @@ import unnamed.HttpCallback;
 /**
  * Runs the response through ResponseParser and sends the result as message 3.
  */
-final class ParsingCallbackDelta extends HttpCallback {
+final class Tuvi2015ParsingCallback extends HttpCallback {
 	final MessageHandler handler;
 	
-	ParsingCallbackDelta(MessageHandler messageHandler) {
+	Tuvi2015ParsingCallback(MessageHandler messageHandler) {
 		handler = messageHandler;
 	}
 
