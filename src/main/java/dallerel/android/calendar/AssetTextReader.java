@@ -66,7 +66,7 @@ public final class AssetTextReader {
 		InputStream is = null;
 		InputStreamReader isr = null;
 		BufferedReader br = null;
-		ArrayList strBuilder = new ArrayList();
+		ArrayList lines = new ArrayList();
 		StringBuilder strBuilder2 = new StringBuilder();
 		try {
 			is = context.getResources().getAssets().open(file, AssetManager.ACCESS_RANDOM);
@@ -75,7 +75,7 @@ public final class AssetTextReader {
 			String line;
 			while ((line = br.readLine()) != null) {
 				strBuilder2.append(line);
-				strBuilder.add(line);
+				lines.add(line);
 			}
 		} catch (Exception e) {
 			e.getMessage();
@@ -94,6 +94,6 @@ public final class AssetTextReader {
 				e.getMessage();
 			}
 		}
-		return strBuilder;
+		return lines;
 	}
 }

@@ -8,8 +8,8 @@ import android.view.View;
 final class BackButtonListener implements View.OnClickListener {
 	final DetailDateFixedActivity	activity;
 
-	BackButtonListener(DetailDateFixedActivity mainActivity) {
-		this.activity = mainActivity;
+	BackButtonListener(DetailDateFixedActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

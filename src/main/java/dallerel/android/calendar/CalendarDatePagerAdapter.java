@@ -21,7 +21,7 @@ final class CalendarDatePagerAdapter extends FragmentStatePagerAdapter
 	public final Fragment getItem(int position)
 	{
 		// Every page shares the activity's quote list.
-		return DayPageFragment2.newInstance(position, activity.quotes);
+		return CalendarDayPageFragment.newInstance(position, activity.quotes);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class CalendarMonthPagerAdapter extends FragmentStatePagerAdapter
 	public final Fragment getItem(int position)
 	{
 		// Passing null means no quote is shown on these pages.
-		return DayPageFragment2.newInstance(position, null);
+		return CalendarDayPageFragment.newInstance(position, null);
 	}
 
 	@Override

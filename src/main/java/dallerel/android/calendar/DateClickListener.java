@@ -8,8 +8,8 @@ import android.view.View;
 final class DateClickListener implements View.OnClickListener {
 	final DetailDateFixedActivity activity;
 
-	DateClickListener(DetailDateFixedActivity mainActivity) {
-		this.activity = mainActivity;
+	DateClickListener(DetailDateFixedActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

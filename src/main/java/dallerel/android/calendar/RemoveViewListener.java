@@ -11,9 +11,9 @@ final class RemoveViewListener implements View.OnClickListener {
 	final LayoutChangesActivity	activity;
 	final ViewGroup				group;
 
-	RemoveViewListener(LayoutChangesActivity mainActivity, ViewGroup ad) {
-		this.activity = mainActivity;
-		this.group = ad;
+	RemoveViewListener(LayoutChangesActivity activity, ViewGroup group) {
+		this.activity = activity;
+		this.group = group;
 	}
 
 	@Override

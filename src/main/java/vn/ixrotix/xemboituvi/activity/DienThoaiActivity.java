@@ -20,9 +20,9 @@ import dallerel.android.calendar.R;
 public class DienThoaiActivity extends BaseActivity {
     EditText birthDateInput;
     EditText phoneInput;
-    int yearIndex;
+    int checkedSexId;
     private Button submitButton;
-    TextView titleView2;
+    TextView tvTitle;
     String year;
 
     TextView contentView;
@@ -37,7 +37,7 @@ public class DienThoaiActivity extends BaseActivity {
     public DienThoaiActivity() {
         super();
         this.year = "2015";
-        this.yearIndex = 0;
+        this.checkedSexId = 0;
         this.dateListener = new DienThoaiDateSetListener(this);
         this.listener = new DienThoaiResultHandler(this);
     }
@@ -55,7 +55,7 @@ public class DienThoaiActivity extends BaseActivity {
         this.birthDateInput.setText("06-08-1989");
         this.birthDateInput.setOnTouchListener(new DienThoaiTouchListener(this));
         this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
-        this.titleView2 = (TextView) this.findViewById(R.id.tvTitle);
+        this.tvTitle = (TextView) this.findViewById(R.id.tvTitle);
         this.contentView = (TextView) this.findViewById(R.id.tvContent);
         this.sexGroup = (RadioGroup) this.findViewById(R.id.radioSex);
         this.submitButton.setOnClickListener(new DienThoaiSubmitListener(this));

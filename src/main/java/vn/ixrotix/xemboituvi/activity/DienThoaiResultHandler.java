@@ -33,10 +33,10 @@ final class DienThoaiResultHandler implements MessageHandler {
             sbr.append(resDoc);
             sbr.append("***");
             final Document document = Jsoup.parse(resDoc);
-            final Element dqview = document.select("div[class=contentTitle]").first();
+            final Element titleDiv = document.select("div[class=contentTitle]").first();
             // A page without a title block leaves the header as it is.
-            if (dqview != null) {
-                activity.titleView.setText(Html.fromHtml(dqview.html()));
+            if (titleDiv != null) {
+                activity.titleView.setText(Html.fromHtml(titleDiv.html()));
             }
 			
             final Element contentContainer = document.select("div[class=tuvi]").first();

@@ -24,8 +24,8 @@ final class DienThoaiSubmitListener implements View.OnClickListener {
 		// Only inputs longer than 9 characters send a request; shorter ones do nothing.
 		if(activity.phoneInput.getText()!= null &&
 				activity.phoneInput.getText().length() > 0 && activity.phoneInput.getText().length() > 9) {
-			activity.yearIndex = activity.sexGroup.getCheckedRadioButtonId();
-			activity.selectedSex = (RadioButton) activity.findViewById(activity.yearIndex);
+			activity.checkedSexId = activity.sexGroup.getCheckedRadioButtonId();
+			activity.selectedSex = (RadioButton) activity.findViewById(activity.checkedSexId);
 			
 			int sex = activity.sexGroup.indexOfChild(activity.selectedSex);
 			ZodiacUtils.getCanChiYear(Integer.parseInt(activity.year), activity);

@@ -17,7 +17,7 @@ public class NgaySinhActivity extends BaseActivity {
     EditText birthDateInput;
     TextView contentView;
     private Button submitButton;
-    private TextView titleView3;
+    private TextView tvTitle;
     private DateSlider.OnDateSetListener dateListener;
     MessageHandler listener;
 
@@ -39,7 +39,7 @@ public class NgaySinhActivity extends BaseActivity {
         this.birthDateInput.setText("06-08-1989");
         this.birthDateInput.setOnTouchListener(new NgaySinhTouchListener(this));
         this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
-        this.titleView3 = (TextView) this.findViewById(R.id.tvTitle);
+        this.tvTitle = (TextView) this.findViewById(R.id.tvTitle);
         this.contentView = (TextView) this.findViewById(R.id.tvContent);
         this.submitButton.setOnClickListener(new NgaySinhSubmitListener(this));
     }

@@ -25,7 +25,7 @@ public class SinhConActivity extends BaseActivity {
     private Spinner motherYearSpinner;
     private Button submitButton;
     private Spinner childYearSpinner;
-    private TextView titleView4;
+    private TextView tvTitle;
     String childYear;
     private DateSlider.OnDateSetListener dateListener;
     MessageHandler listener;
@@ -80,7 +80,7 @@ public class SinhConActivity extends BaseActivity {
         this.childYearSpinner.setAdapter(adapter2);
         this.childYearSpinner.setOnItemSelectedListener(new ChildYearSelectedListener(this));
         this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
-        this.titleView4 = (TextView) this.findViewById(R.id.tvTitle);
+        this.tvTitle = (TextView) this.findViewById(R.id.tvTitle);
         this.contentView = (TextView) this.findViewById(R.id.tvContent);
         this.submitButton.setOnClickListener(new SinhConSubmitListener(this));
     }

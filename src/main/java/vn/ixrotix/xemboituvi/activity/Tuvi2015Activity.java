@@ -25,7 +25,7 @@ public class Tuvi2015Activity extends BaseActivity {
     TextView contentView;
     private Button submitButton;
     private Spinner yearSpinner;
-    private TextView titleView5;
+    private TextView tvTitle;
     private InterstitialAd interstitialAd;
     String pickYear;
     int checkedId;
@@ -135,7 +135,7 @@ public class Tuvi2015Activity extends BaseActivity {
         this.yearSpinner.setAdapter(adapter);
         this.yearSpinner.setOnItemSelectedListener(new Tuvi2015SpinnerListener(this));
         this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
-        this.titleView5 = (TextView) this.findViewById(R.id.tvTitle);
+        this.tvTitle = (TextView) this.findViewById(R.id.tvTitle);
         this.contentView = (TextView) this.findViewById(R.id.tvContent);
         this.radioSexGroup = (RadioGroup) this.findViewById(R.id.radioSex);
         this.submitButton.setOnClickListener(new Tuvi2015SubmitListener(this));

@@ -29,7 +29,7 @@ public class TuvitrondoiActivity extends BaseActivity
     TextView contentView;
     private Button submitButton;
     private Spinner yearSpinner;
-    TextView titleView6;
+    TextView tvTitle;
     private InterstitialAd interstitialAd;
     String pickYear;
     int checkedId;
@@ -133,7 +133,7 @@ public class TuvitrondoiActivity extends BaseActivity
         this.yearSpinner.setAdapter(adapter);
         this.yearSpinner.setOnItemSelectedListener(new TuvitrondoiSpinnerListener(this));
         this.submitButton = (Button)this.findViewById(R.id.btn_xem_kq);
-        this.titleView6 = (TextView)this.findViewById(R.id.tvTitle);
+        this.tvTitle = (TextView)this.findViewById(R.id.tvTitle);
         this.contentView = (TextView)this.findViewById(R.id.tvContent);
         this.radioSexGroup = (RadioGroup)this.findViewById(R.id.radioSex);
         this.submitButton.setOnClickListener(new TuvitrondoiSubmitListener(this));

@@ -20,18 +20,18 @@ public final class VanKhanAdapter extends BaseAdapter implements Filterable {
 
 	private LayoutInflater inflater;
 	/**
-	 * items is the list currently shown and is replaced by each filter result; filteredItems keeps
+	 * items is the list currently shown and is replaced by each filter result; allItems keeps
 	 * the full list that every search runs against.
 	 */
 	ArrayList items;
-	ArrayList filteredItems;
+	ArrayList allItems;
 	
 
 	public VanKhanAdapter(final ArrayList items, final Context cxt) {
 		this.context = cxt;
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.items = items;
-		this.filteredItems = items;
+		this.allItems = items;
 	}
 
     /**

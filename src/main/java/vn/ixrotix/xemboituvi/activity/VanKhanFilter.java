@@ -26,11 +26,11 @@ final class VanKhanFilter extends Filter {
 		final String str = constraint.toString().toLowerCase();
 		// The search always scans the full list, so a shorter query can bring back items dropped
 		// by a longer one.
-		for (int i = 0; i < adapter.filteredItems.size(); i++) {
-			final VanKhan python = (VanKhan) adapter.filteredItems.get(i);
-			final String title = VanKhanAdapter.removeAccents(python.getName().toLowerCase());
+		for (int i = 0; i < adapter.allItems.size(); i++) {
+			final VanKhan vanKhan = (VanKhan) adapter.allItems.get(i);
+			final String title = VanKhanAdapter.removeAccents(vanKhan.getName().toLowerCase());
 			if (title.contains(VanKhanAdapter.removeAccents(str.toString()))) {
-				filtered.add(python);
+				filtered.add(vanKhan);
 			}
 		}
 
@@ -44,7 +44,7 @@ final class VanKhanFilter extends Filter {
 	@Override
 	protected void publishResults(final CharSequence constraint, final FilterResults results) {
 		
-		// Shows the matches by swapping the adapter's list; the full list in filteredItems is left
+		// Shows the matches by swapping the adapter's list; the full list in allItems is left
 		// as it is.
 		adapter.items = (ArrayList) results.values;
 		adapter.notifyDataSetChanged();

@@ -34,7 +34,7 @@ public class Vanhan2015Activity extends BaseActivity {
      * Matches the first spinner entry, so the value is valid before any selection event arrives.
      */
     String year = "1946";
-    int yearIndex = 0;
+    int checkedSexId = 0;
     MessageHandler listener = new Vanhan2015Callback(this);
 
 

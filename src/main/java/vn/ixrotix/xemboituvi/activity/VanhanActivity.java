@@ -41,7 +41,7 @@ public class VanhanActivity extends BaseActivity {
      * Matches the first spinner entry, which always starts at 2015.
      */
     String year = "2015";
-    int yearIndex = 0;
+    int checkedSexId = 0;
     MessageHandler listener = new VanhanCallback(this);
 
     @Override

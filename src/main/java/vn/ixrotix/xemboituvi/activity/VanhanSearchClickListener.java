@@ -15,9 +15,8 @@ final class VanhanSearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View arg0) {
-		// yearIndex actually holds the checked radio button's view id, not a year.
-		activity.yearIndex = activity.sexGroup.getCheckedRadioButtonId();
-		activity.selectedSex = (RadioButton) activity.findViewById(activity.yearIndex);
+		activity.checkedSexId = activity.sexGroup.getCheckedRadioButtonId();
+		activity.selectedSex = (RadioButton) activity.findViewById(activity.checkedSexId);
 		// The position of the checked child picks the sex: 1 gives the female slug and any other
 		// value, including -1 when none is checked, gives the male one.
 		final int index = activity.sexGroup.indexOfChild(activity.selectedSex);

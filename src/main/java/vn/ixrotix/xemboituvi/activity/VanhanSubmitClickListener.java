@@ -19,8 +19,8 @@ final class VanhanSubmitClickListener implements View.OnClickListener {
 		if (activity.nameInput.getText() == null || activity.nameInput.getText().length() <= 0) {
 			return;
 		}
-		activity.yearIndex = activity.sexGroup.getCheckedRadioButtonId();
-		activity.selectedSex = (RadioButton) activity.findViewById(activity.yearIndex);
+		activity.checkedSexId = activity.sexGroup.getCheckedRadioButtonId();
+		activity.selectedSex = (RadioButton) activity.findViewById(activity.checkedSexId);
 		final int index = activity.sexGroup.indexOfChild(activity.selectedSex);
 		// The result is not used, but parseInt here still throws if year is not numeric.
 		ZodiacUtils.getCanChiYear(Integer.parseInt(activity.year), activity);

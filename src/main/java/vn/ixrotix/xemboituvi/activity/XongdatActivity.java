@@ -30,7 +30,7 @@ public class XongdatActivity extends BaseActivity {
     RadioGroup sexGroup;
     RadioButton selectedSex;
     String year = "2015";
-    int yearIndex = 0;
+    int checkedSexId = 0;
     MessageHandler listener = new XongdatResultHandler(this);
 
     @Override

@@ -34,10 +34,10 @@ final class XongdatResultHandler implements MessageHandler {
             sbr.append("***");
             final Document document = Jsoup.parse(resDoc);
             // Only the first matching title block is used.
-            final Element dqview = document.select("div[class=contentTitle]").first();
+            final Element titleDiv = document.select("div[class=contentTitle]").first();
             // A page without a title block leaves the header as it is.
-            if (dqview != null) {
-                activity.titleView.setText(Html.fromHtml(dqview.html()));
+            if (titleDiv != null) {
+                activity.titleView.setText(Html.fromHtml(titleDiv.html()));
             }
 			
             final Element contentContainer = document.select("div[class=tuvi]").first();

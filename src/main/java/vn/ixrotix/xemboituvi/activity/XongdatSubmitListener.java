@@ -17,8 +17,8 @@ final class XongdatSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.yearIndex = activity.sexGroup.getCheckedRadioButtonId();
-		activity.selectedSex = (RadioButton) activity.findViewById(activity.yearIndex);
+		activity.checkedSexId = activity.sexGroup.getCheckedRadioButtonId();
+		activity.selectedSex = (RadioButton) activity.findViewById(activity.checkedSexId);
 
 		// The radio position picks the URL word: the child at index 1 maps to "nu", any other
 		// index to "nam".

@@ -18,7 +18,7 @@ import java.util.Random;
  * One page of the day pager; page 500 is today and each page away shifts the shown date by one
  * day.
  */
-public final class DayPageFragment2 extends Fragment {
+public final class CalendarDayPageFragment extends Fragment {
 	private int pageIndex;
 
 	private Calendar calendar;
@@ -29,9 +29,9 @@ public final class DayPageFragment2 extends Fragment {
 	 */
 	private ArrayList quotes = new ArrayList();
 
-	public static DayPageFragment2 newInstance(int pageNumber,
+	public static CalendarDayPageFragment newInstance(int pageNumber,
 			ArrayList quotes) {
-		DayPageFragment2 fragment = new DayPageFragment2();
+		CalendarDayPageFragment fragment = new CalendarDayPageFragment();
 		Bundle args = new Bundle();
 		args.putInt("page", pageNumber);
 		// The caller's list is kept by reference; a null list makes the quote step do nothing.
