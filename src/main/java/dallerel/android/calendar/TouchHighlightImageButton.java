@@ -3,6 +3,7 @@ package dallerel.android.calendar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -39,7 +40,7 @@ public class TouchHighlightImageButton extends ImageButton {
      */
     private void setup() {
         // Clear background
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
 
         // No padding
         setPadding(0, 0, 0, 0);

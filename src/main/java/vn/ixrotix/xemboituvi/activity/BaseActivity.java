@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,8 +42,7 @@ public class BaseActivity extends Activity {
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        // 1 = no title bar
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = this;
         final ProgressDialog progressDialog = new ProgressDialog(this.context);
         progressDialog.setMessage("\u0110ang t\u1ea3i");
@@ -55,11 +55,10 @@ public class BaseActivity extends Activity {
     @Override
     protected Dialog onCreateDialog(final int n) {
         final Calendar instance = Calendar.getInstance();
-        // Only dialog id 999 yields a picker; other ids return null. Fields 1, 2 and 5 are YEAR,
-        // zero-based MONTH and DAY_OF_MONTH, so it opens at today. dateSetListener is read here,
-        // so assign it first.
+        // Only dialog id 999 yields a picker; other ids return null. It opens at today.
+        // dateSetListener is read here, so assign it first.
         if (n == 999) {
-            return new DatePickerDialog(this, this.dateSetListener, instance.get(1), instance.get(2), instance.get(5));
+            return new DatePickerDialog(this, this.dateSetListener, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
         }
         return null;
     }

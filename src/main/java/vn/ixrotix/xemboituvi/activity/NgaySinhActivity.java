@@ -47,17 +47,17 @@ public class NgaySinhActivity extends BaseActivity {
     @Override
     protected Dialog onCreateDialog(final int n) {
         // initial date, earliest date, latest date (now)
-        final Calendar instance = Calendar.getInstance();
-        final Calendar instance2 = Calendar.getInstance();
-        final Calendar instance3 = Calendar.getInstance();
+        final Calendar initialDate = Calendar.getInstance();
+        final Calendar earliestDate = Calendar.getInstance();
+        final Calendar latestDate = Calendar.getInstance();
         // MONTH is zero-based: the start is 6 September 1990 and the earliest is 1 January 1900.
-        instance.set(5, 6);
-        instance.set(2, 8);
-        instance.set(1, 1990);
-        instance2.set(5, 1);
-        instance2.set(2, 0);
-        instance2.set(1, 1900);
+        initialDate.set(Calendar.DAY_OF_MONTH, 6);
+        initialDate.set(Calendar.MONTH, 8);
+        initialDate.set(Calendar.YEAR, 1990);
+        earliestDate.set(Calendar.DAY_OF_MONTH, 1);
+        earliestDate.set(Calendar.MONTH, 0);
+        earliestDate.set(Calendar.YEAR, 1900);
         // Every dialog id gets this slider.
-        return new AlternativeDateSlider(this, this.dateListener, instance, instance2, instance3);
+        return new AlternativeDateSlider(this, this.dateListener, initialDate, earliestDate, latestDate);
     }
 }

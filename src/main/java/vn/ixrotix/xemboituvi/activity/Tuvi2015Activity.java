@@ -125,7 +125,7 @@ public class Tuvi2015Activity extends BaseActivity {
         this.titleView.setText("T\u1eed vi 2015");
         this.yearSpinner = (Spinner) this.findViewById(R.id.spn_nam_sinh);
         // The bound is exclusive, so years run from 1947 through the current year.
-        final int value = 1 + Calendar.getInstance().get(1);
+        final int value = 1 + Calendar.getInstance().get(Calendar.YEAR);
         final List<String> list = new ArrayList<String>();
         for (int i = 1947; i < value; ++i) {
             list.add(String.valueOf(i));

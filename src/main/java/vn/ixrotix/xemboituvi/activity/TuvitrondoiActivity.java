@@ -123,7 +123,7 @@ public class TuvitrondoiActivity extends BaseActivity
         this.titleView.setText("T\u1eed vi tr\u1ecdn \u0111\u1eddi");
         this.yearSpinner = (Spinner)this.findViewById(R.id.spn_nam_sinh);
         // The bound is exclusive, so years run from 1924 through the current year.
-        final int value = 1 + Calendar.getInstance().get(1);
+        final int value = 1 + Calendar.getInstance().get(Calendar.YEAR);
         final List<String> list = new ArrayList<String>();
         for (int i = 1924; i < value; ++i) {
             list.add(String.valueOf(i));
