@@ -67,7 +67,6 @@ final class EntryIterator implements Iterator, Map.Entry
     @Override
     public final int hashCode() {
         // Key hash XOR value hash with null as 0, consistent with equals.
-        final int n = 0;
         if (!this.entryValid) {
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
         }
@@ -80,7 +79,7 @@ final class EntryIterator implements Iterator, Map.Entry
         else {
             hashCode = value.hashCode();
         }
-        int hashCode2 = n;
+        int hashCode2 = 0;
         if (value2 != null) {
             hashCode2 = value2.hashCode();
         }

@@ -44,13 +44,11 @@ final class EntrySetView implements Set
     
     @Override
     public final boolean contains(final Object o) {
-        final boolean b = false;
-        boolean equal = b;
+        boolean equal = false;
         // Non-entries and absent keys give false; a present key also needs an equal value.
         if (o instanceof Map.Entry) {
             final Map.Entry entry = (Map.Entry) o;
             final int index = this.map.indexOfKey(entry.getKey());
-            equal = b;
             if (index >= 0) {
                 equal = ObjectsHelper.equal(this.map.value(index, 1), entry.getValue());
             }

@@ -73,20 +73,15 @@ final class ValuesView implements Collection
         int size = this.map.size();
         boolean b = false;
         while (n < size) {
-            int n2 = n;
-            int n3 = size;
-            boolean b2 = b;
             // After removeAt, the next entry slides into slot n, so n and size both step back to
             // test it. Example: removing a from [a, a, b] tests slot 0 three times and leaves [b].
             if (collection.contains(this.map.value(n, 1))) {
                 this.map.removeAt(n);
-                n2 = n - 1;
-                n3 = size - 1;
-                b2 = true;
+                --n;
+                --size;
+                b = true;
             }
-            n = n2 + 1;
-            size = n3;
-            b = b2;
+            ++n;
         }
         return b;
     }
@@ -97,19 +92,14 @@ final class ValuesView implements Collection
         int size = this.map.size();
         boolean b = false;
         while (n < size) {
-            int n2 = n;
-            int n3 = size;
-            boolean b2 = b;
             // Same shifting walk as removeAll, with the test inverted.
             if (!collection.contains(this.map.value(n, 1))) {
                 this.map.removeAt(n);
-                n2 = n - 1;
-                n3 = size - 1;
-                b2 = true;
+                --n;
+                --size;
+                b = true;
             }
-            n = n2 + 1;
-            size = n3;
-            b = b2;
+            ++n;
         }
         return b;
     }

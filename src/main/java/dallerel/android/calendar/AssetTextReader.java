@@ -67,14 +67,12 @@ public final class AssetTextReader {
 		InputStreamReader isr = null;
 		BufferedReader br = null;
 		ArrayList lines = new ArrayList();
-		StringBuilder strBuilder2 = new StringBuilder();
 		try {
 			is = context.getResources().getAssets().open(file, AssetManager.ACCESS_RANDOM);
 			isr = new InputStreamReader(is);
 			br = new BufferedReader(isr);
 			String line;
 			while ((line = br.readLine()) != null) {
-				strBuilder2.append(line);
 				lines.add(line);
 			}
 		} catch (Exception e) {

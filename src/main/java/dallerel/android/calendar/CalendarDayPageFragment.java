@@ -77,9 +77,6 @@ public final class CalendarDayPageFragment extends Fragment {
 
 		int mConvertMonth = calendar.get(GregorianCalendar.MONTH) + 1;
 
-		// Written lunar-year first, lunar-month, then lunar-day, while solarDate is day first.
-		String lunarDate = response[2] + "--" + response[1] + "--" + response[0];
-		String solarDate = calendar.get(GregorianCalendar.DAY_OF_MONTH) + "--" + mConvertMonth + "--" + calendar.get(GregorianCalendar.YEAR);
 		((TextView) rootView.findViewById(R.id.ngay_le_duong_lich))
 				.setText(LunarCalendar.getSolarHoliday(
 						calendar.get(GregorianCalendar.DAY_OF_MONTH),

@@ -90,8 +90,6 @@ public final class DayPageFragment extends Fragment {
 		// add event button
 		addEventButton = (TextView) root.findViewById(R.id.add_event);
 		addEventButton.setOnClickListener(new AddEventClickListener(DayPageFragment.this));
-		String ngayAm = lunarDate[2] + "--" + lunarDate[1] + "--" + lunarDate[0];
-		String ngayDuong = calendar.get(Calendar.DAY_OF_MONTH) + "--" + monthValue + "--" + calendar.get(Calendar.YEAR);
 		LunarCalendar.getSolarTerm(calendar.get(Calendar.DAY_OF_MONTH), monthValue, calendar.get(Calendar.YEAR));
 		String tietkhi = LunarCalendar.getSolarTermName(calendar.get(Calendar.DAY_OF_MONTH), monthValue, calendar.get(Calendar.YEAR));
 		((TextView) root.findViewById(R.id.tiet_khi)).setText(tietkhi);
@@ -110,7 +108,6 @@ public final class DayPageFragment extends Fragment {
 		// binhSao
 		long chiso = LunarCalendar.getSaoIndex(calendar);
 
-		String msg = chiso + "--";
 		((TextView) root.findViewById(R.id.binh_sao)).setText(Html.fromHtml(AssetTextReader.readAssetText("binhsao.txt", getActivity(), (int) chiso)));
 
 		return root;

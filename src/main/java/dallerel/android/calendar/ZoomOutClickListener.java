@@ -36,7 +36,7 @@ final class ZoomOutClickListener implements View.OnClickListener
 			activity.currentAnimator.cancel();
 		}
 		AnimatorSet set = new AnimatorSet();
-		set.play(ObjectAnimator.ofFloat(image, View.X, new float[] { bounds.left })).with(ObjectAnimator.ofFloat(image, View.Y, new float[] { bounds.top })).with(ObjectAnimator.ofFloat(image, View.SCALE_X, new float[] { scale })).with(ObjectAnimator.ofFloat(image, View.SCALE_Y, new float[] { scale }));
+		set.play(ObjectAnimator.ofFloat(image, View.X, bounds.left)).with(ObjectAnimator.ofFloat(image, View.Y, bounds.top)).with(ObjectAnimator.ofFloat(image, View.SCALE_X, scale)).with(ObjectAnimator.ofFloat(image, View.SCALE_Y, scale));
 		set.setDuration(activity.animDuration);
 		set.setInterpolator(new DecelerateInterpolator());
 		set.addListener(new ZoomOutAnimatorListener(this));

@@ -29,9 +29,6 @@ final class DienThoaiResultHandler implements MessageHandler {
     	case 3:
     		activity.progressDialog.dismiss();
             final String resDoc = (String) arg;
-            StringBuilder sbr = new StringBuilder();
-            sbr.append(resDoc);
-            sbr.append("***");
             final Document document = Jsoup.parse(resDoc);
             final Element titleDiv = document.select("div[class=contentTitle]").first();
             // A page without a title block leaves the header as it is.

@@ -29,9 +29,6 @@ final class DienThoaiSubmitListener implements View.OnClickListener {
 			
 			int sex = activity.sexGroup.indexOfChild(activity.selectedSex);
 			ZodiacUtils.getCanChiYear(Integer.parseInt(activity.year), activity);
-			StringBuilder sb = new StringBuilder();
-			sb.append(activity.selectedSex.getId());
-			sb.append("***");
 			
 
 			// Hides the keyboard so the result and progress dialog are not covered.
@@ -49,9 +46,6 @@ final class DienThoaiSubmitListener implements View.OnClickListener {
 			c.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
 			// Builds the URL as sex, date, then phone, e.g. "...-nu-05-03-1990-0912345678.html".
 			String url = "http://lichvansu.wap.vn/xem-boi-so-dien-thoai-" + sex1 + "-" + dateBorn + "-" + phone+ ".html";
-			sb = new StringBuilder();
-			sb.append(url);
-			sb.append("***");
 			c.get(url, new DienThoaiParsingCallback(listener));
 		}
 	}

@@ -29,9 +29,6 @@ final class NgaySinhResultHandler implements MessageHandler {
     	case 3:
     		activity.progressDialog.dismiss();
             final String resDoc = (String) arg;
-            StringBuilder sbr = new StringBuilder();
-            sbr.append(resDoc);
-            sbr.append("***");
             final Document document = Jsoup.parse(resDoc);			
 			
             final Element contentContainer = document.select("div[class=tuvi]").first();

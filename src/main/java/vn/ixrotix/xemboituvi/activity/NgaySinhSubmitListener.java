@@ -25,9 +25,6 @@ final class NgaySinhSubmitListener implements View.OnClickListener {
 		c.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
 		// Example: date "05-03-1990" gives "...xem-boi-ngay-sinh-05-03-1990.html".
 		String url = "http://lichvansu.wap.vn/xem-boi-ngay-sinh-" + dateBorn + ".html";
-		StringBuilder sb = new StringBuilder();
-		sb.append(url);
-		sb.append("***");
 		c.get(url, new NgaySinhParsingCallback(listener));
 	}
 

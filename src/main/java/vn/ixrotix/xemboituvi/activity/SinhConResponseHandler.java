@@ -31,9 +31,7 @@ final class SinhConResponseHandler implements MessageHandler {
             case 3:
                 activity.progressDialog.dismiss();
                 String html = (String) obj;
-                (new StringBuilder()).append(html).append("***");
                 Document document = Jsoup.parse(html);
-                document.select("div[class=contentTitle]").first();
                 // first() returns null when no div with exactly that class exists: a page without
                 // a reading.
                 Element element = document.select("div[class=tuvi]").first();

@@ -27,9 +27,6 @@ final class SinhConSubmitListener implements View.OnClickListener {
 		c.setUserAgent("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36");
 		// The three spinner strings go into the URL in the order father, mother, child.
 		String url = "http://lichvansu.wap.vn/chon-nam-sinh-con-tuoi-bo-" + canchi_bo + "-tuoi-me-" + canchi_me + "-tuoi-con-" + canchi_con + ".html";
-		StringBuilder sb = new StringBuilder();
-		sb.append(url);
-		sb.append("***");
 		c.get(url, new SinhConParsingCallback(listener));
 	}
 

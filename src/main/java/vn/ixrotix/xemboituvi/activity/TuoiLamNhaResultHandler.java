@@ -31,9 +31,6 @@ final class TuoiLamNhaResultHandler implements MessageHandler {
     	case 3:
     		activity.progressDialog.dismiss();
             final String resDoc = (String) arg;
-            StringBuilder sbr = new StringBuilder();
-            sbr.append(resDoc);
-            sbr.append("***");
             final Document document = Jsoup.parse(resDoc);			
             
             final Element viewContent = document.select("form[id=frmXemNgay]").first();

@@ -30,7 +30,6 @@ final class Tuvi2015ResponseHandler implements MessageHandler {
             case 3:
                 activity.progressDialog.dismiss();
                 String html = (String) obj;
-                (new StringBuilder()).append(html).append("***");
                 Document document = Jsoup.parse(html);
                 // The match must be exactly this class attribute; if nothing matches, first() is
                 // null and the page holds no reading.

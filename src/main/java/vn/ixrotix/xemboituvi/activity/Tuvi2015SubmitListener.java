@@ -18,11 +18,9 @@ final class Tuvi2015SubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.checkedId = activity.radioSexGroup.getCheckedRadioButtonId();
-        // Throws if no radio button is checked, because the lookup then returns null.
         activity.radioSexButton = (RadioButton) activity.findViewById(activity.checkedId);
         int sexIndex = activity.radioSexGroup.indexOfChild(activity.radioSexButton);
         String canChi = Tuvi2015Activity.getCanChiName(Integer.parseInt(activity.pickYear), activity);
-        (new StringBuilder()).append(activity.radioSexButton.getId()).append("***");
         MessageHandler messagehandler = activity.listener;
         String year = activity.pickYear;
         HttpClient httpclient = new HttpClient();
@@ -33,7 +31,6 @@ final class Tuvi2015SubmitListener implements View.OnClickListener {
         // Sex index 1 selects the female page; any other index, including -1, selects the male
         // page.
         String url = "http://vansu.net/xem-tu-vi-nam-2015-" + canChi + "-" + year + "-" + (sexIndex != 1 ? "nam-mang" : "nu-mang") + ".html";
-        (new StringBuilder()).append(url).append("***");
         httpclient.get(url, new Tuvi2015ParsingCallback(messagehandler));
     }
 }

@@ -18,11 +18,9 @@ final class TuvitrondoiSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.checkedId = activity.radioSexGroup.getCheckedRadioButtonId();
-        // A null result here, when no button is checked, makes the getId call below throw.
         activity.radioSexButton = (RadioButton) activity.findViewById(activity.checkedId);
         int sexIndex = activity.radioSexGroup.indexOfChild(activity.radioSexButton);
         String canChi = TuvitrondoiActivity.getCanChiName(Integer.parseInt(activity.pickYear), activity);
-        (new StringBuilder()).append(activity.radioSexButton.getId()).append("***");
         MessageHandler messagehandler = activity.listener;
         HttpClient httpclient = new HttpClient();
         httpclient.init();
@@ -32,7 +30,6 @@ final class TuvitrondoiSubmitListener implements View.OnClickListener {
         // Index 1 maps to the female page, every other value to the male one; the year itself is
         // not in this URL.
         String url = "http://lichvansu.wap.vn/xem-tu-vi-tron-doi-" + (sexIndex != 1 ? "nam-gioi" : "nu-gioi") + "-tuoi-" + canChi + ".html";
-        (new StringBuilder()).append(url).append("***");
         httpclient.get(url, new CallbackAdapter(messagehandler));
     }
 }

@@ -29,14 +29,13 @@ final class VanKhanFilter extends Filter {
 		for (int i = 0; i < adapter.allItems.size(); i++) {
 			final VanKhan vanKhan = (VanKhan) adapter.allItems.get(i);
 			final String title = VanKhanAdapter.removeAccents(vanKhan.getName().toLowerCase());
-			if (title.contains(VanKhanAdapter.removeAccents(str.toString()))) {
+			if (title.contains(VanKhanAdapter.removeAccents(str))) {
 				filtered.add(vanKhan);
 			}
 		}
 
 		results.count = filtered.size();
 		results.values = filtered;
-		results.values.toString();
 
 		return results;
 	}

@@ -29,9 +29,6 @@ final class XongdatResultHandler implements MessageHandler {
     	case 3:
     		activity.progressDialog.dismiss();
             final String resDoc = (String) arg;
-            StringBuilder sbr = new StringBuilder();
-            sbr.append(resDoc);
-            sbr.append("***");
             final Document document = Jsoup.parse(resDoc);
             // Only the first matching title block is used.
             final Element titleDiv = document.select("div[class=contentTitle]").first();

@@ -24,9 +24,6 @@ final class XongdatSubmitListener implements View.OnClickListener {
 		// index to "nam".
 		int sex = activity.sexGroup.indexOfChild(activity.selectedSex);
 		ZodiacUtils.getCanChiYear(Integer.parseInt(activity.year), activity);
-		StringBuilder sb = new StringBuilder();
-		sb.append(activity.selectedSex.getId());
-		sb.append("***");
 		
 		MessageHandler listener = activity.listener;
 		String dateBorn = activity.birthDateInput.getText().toString();
@@ -39,9 +36,6 @@ final class XongdatSubmitListener implements View.OnClickListener {
 		// The date is put into the URL as typed, e.g. "05-03-1990" gives
 		// "...-nam-gioi-05-03-1990.html".
 		String url = "http://lichvansu.wap.vn/xem-tuoi-xong-dat-nam-2014-" + sex1 + "-gioi-" + dateBorn + ".html";
-		sb = new StringBuilder();
-		sb.append(url);
-		sb.append("***");
 		c.get(url, new XongdatParsingCallback(listener));
 	}
 
