@@ -57,9 +57,9 @@ public class SinhConActivity extends BaseActivity {
         this.childYearSpinner = (Spinner) this.findViewById(R.id.spn_nam_con);
         // The loop bound is exclusive, so the lists run through the current year. Example: in year
         // Y the parent list holds Y - 1959 entries and the child list Y - 1979.
-        final int value = 1 + Calendar.getInstance().get(Calendar.YEAR);
+        final int endYear = 1 + Calendar.getInstance().get(Calendar.YEAR);
         final List<String> list = new ArrayList<String>();
-        for (int i = 1960; i < value; ++i) {
+        for (int i = 1960; i < endYear; ++i) {
             list.add(String.valueOf(i));
         }
         final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
@@ -70,14 +70,14 @@ public class SinhConActivity extends BaseActivity {
         // its own listener.
         this.motherYearSpinner.setAdapter(adapter);
         this.motherYearSpinner.setOnItemSelectedListener(new MotherYearSelectedListener(this));
-        final List<String> list2 = new ArrayList<String>();
+        final List<String> childYears = new ArrayList<String>();
         // The child list starts 20 years after the parent list.
-        for (int j = 1980; j < value; ++j) {
-            list2.add(String.valueOf(j));
+        for (int j = 1980; j < endYear; ++j) {
+            childYears.add(String.valueOf(j));
         }
-        final ArrayAdapter adapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list2);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.childYearSpinner.setAdapter(adapter2);
+        final ArrayAdapter childAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, childYears);
+        childAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.childYearSpinner.setAdapter(childAdapter);
         this.childYearSpinner.setOnItemSelectedListener(new ChildYearSelectedListener(this));
         this.submitButton = (Button) this.findViewById(R.id.btn_xem_kq);
         this.tvTitle = (TextView) this.findViewById(R.id.tvTitle);

@@ -51,48 +51,48 @@ public class Tuvi2015Activity extends BaseActivity {
      * and gives "Giap". For n <= 0 the stem is empty.
      */
     public static String getCanChiName(int n, final Context context) {
-        String s = "";
-        String s2 = "";
+        String can = "";
+        String chi = "";
         if (n > 0) {
             switch (n % 10) {
                 case 3: {
-                    s = "Quy";
+                    can = "Quy";
                     break;
                 }
                 case 0: {
-                    s = "Canh";
+                    can = "Canh";
                     break;
                 }
                 case 1: {
-                    s = "Tan";
+                    can = "Tan";
                     break;
                 }
                 case 8: {
-                    s = "Mau";
+                    can = "Mau";
                     break;
                 }
                 case 2: {
-                    s = "Nham";
+                    can = "Nham";
                     break;
                 }
                 case 4: {
-                    s = "Giap";
+                    can = "Giap";
                     break;
                 }
                 case 5: {
-                    s = "At";
+                    can = "At";
                     break;
                 }
                 case 6: {
-                    s = "Binh";
+                    can = "Binh";
                     break;
                 }
                 case 7: {
-                    s = "Dinh";
+                    can = "Dinh";
                     break;
                 }
                 case 9: {
-                    s = "Ky";
+                    can = "Ky";
                     break;
                 }
             }
@@ -103,9 +103,9 @@ public class Tuvi2015Activity extends BaseActivity {
         final String[] stringArray = context.getResources().getStringArray(R.array.list_chi_new);
         // If the array is shorter than the index, the part after the dash stays empty.
         if (stringArray != null && stringArray.length > n) {
-            s2 = stringArray[n];
+            chi = stringArray[n];
         }
-        return s + "-" + s2;
+        return can + "-" + chi;
     }
 
     @Override
@@ -125,9 +125,9 @@ public class Tuvi2015Activity extends BaseActivity {
         this.titleView.setText("T\u1eed vi 2015");
         this.yearSpinner = (Spinner) this.findViewById(R.id.spn_nam_sinh);
         // The bound is exclusive, so years run from 1947 through the current year.
-        final int value = 1 + Calendar.getInstance().get(Calendar.YEAR);
+        final int endYear = 1 + Calendar.getInstance().get(Calendar.YEAR);
         final List<String> list = new ArrayList<String>();
-        for (int i = 1947; i < value; ++i) {
+        for (int i = 1947; i < endYear; ++i) {
             list.add(String.valueOf(i));
         }
         final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);

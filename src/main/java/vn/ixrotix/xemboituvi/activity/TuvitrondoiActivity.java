@@ -50,48 +50,48 @@ public class TuvitrondoiActivity extends BaseActivity
      * 11.
      */
     public static String getCanChiName(int n, final Context context) {
-        String s = "";
-        String s2 = "";
+        String can = "";
+        String chi = "";
         if (n > 0) {
             switch (n % 10) {
                 case 3: {
-                    s = "Quy";
+                    can = "Quy";
                     break;
                 }
                 case 0: {
-                    s = "Canh";
+                    can = "Canh";
                     break;
                 }
                 case 1: {
-                    s = "Tan";
+                    can = "Tan";
                     break;
                 }
                 case 8: {
-                    s = "Mau";
+                    can = "Mau";
                     break;
                 }
                 case 2: {
-                    s = "Nham";
+                    can = "Nham";
                     break;
                 }
                 case 4: {
-                    s = "Giap";
+                    can = "Giap";
                     break;
                 }
                 case 5: {
-                    s = "At";
+                    can = "At";
                     break;
                 }
                 case 6: {
-                    s = "Binh";
+                    can = "Binh";
                     break;
                 }
                 case 7: {
-                    s = "Dinh";
+                    can = "Dinh";
                     break;
                 }
                 case 9: {
-                    s = "Ky";
+                    can = "Ky";
                     break;
                 }
             }
@@ -101,9 +101,9 @@ public class TuvitrondoiActivity extends BaseActivity
         n = (n - 1924) % 12;
         final String[] stringArray = context.getResources().getStringArray(R.array.list_chi_tron_doi);
         if (stringArray != null && stringArray.length > n) {
-            s2 = stringArray[n];
+            chi = stringArray[n];
         }
-        return s + "-" + s2;
+        return can + "-" + chi;
     }
     
     @Override
@@ -123,9 +123,9 @@ public class TuvitrondoiActivity extends BaseActivity
         this.titleView.setText("T\u1eed vi tr\u1ecdn \u0111\u1eddi");
         this.yearSpinner = (Spinner)this.findViewById(R.id.spn_nam_sinh);
         // The bound is exclusive, so years run from 1924 through the current year.
-        final int value = 1 + Calendar.getInstance().get(Calendar.YEAR);
+        final int endYear = 1 + Calendar.getInstance().get(Calendar.YEAR);
         final List<String> list = new ArrayList<String>();
-        for (int i = 1924; i < value; ++i) {
+        for (int i = 1924; i < endYear; ++i) {
             list.add(String.valueOf(i));
         }
         final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
